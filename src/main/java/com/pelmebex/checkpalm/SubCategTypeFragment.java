@@ -1,0 +1,107 @@
+package com.pelmebex.checkpalm;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.a.j;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelmebex.common.DataStore;
+import com.pelmebex.palmreader.R;
+import com.pelmebex.prhomepage.PalmHomeScreen;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the image and subtitle of the item chosen in DataStore.selectedIndex.
+ */
+public final class SubCategTypeFragment extends j {
+    private String content = "???";
+    /**
+     * Static, so every instance shares the values set by the last newInstance call.
+     */
+    private static String categoryName;
+    private static Context context;
+
+    InputStream stream = null;
+    StringBuilder builder = new StringBuilder();
+    private ImageView imageView;
+    private Bitmap bitmap;
+    private RelativeLayout container;
+    private TextView titleView;
+    private QuestionItem detail;
+
+    /**
+     * Only categ and mContext are kept, in static fields; text and color are ignored.
+     */
+    public static j newInstance(String text, int color, String categ,  Context mContext) {
+        SubCategTypeFragment fragment = new SubCategTypeFragment();
+        categoryName = categ;
+        context = mContext;
+
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+            ViewGroup container,Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.sub_categ_type_frag_layout,
+                container, false);
+
+        this.container = (RelativeLayout) rootView.findViewById(R.id.sub_categ_type_frag_id);
+        imageView = (ImageView) this.container.findViewById(R.id.sub_categ_type_frag_image);
+        titleView = (TextView) rootView.findViewById(R.id.sub_categ_type_frag_text);
+        imageView.setImageBitmap(bitmap);
+
+        // detail is set in the create callback, which must run before this view callback or this
+        // line throws.
+        titleView.setText(detail.subtitle);
+
+        return this.container;
+    }
+
+    /**
+     * Reads the shared DataStore selection here, so selectedIndex must be valid before the
+     * fragment is created.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        if ((savedInstanceState != null)
+                && savedInstanceState.containsKey("TestFragment:Content"))
+            content = savedInstanceState.getString("TestFragment:Content");
+
+        this.detail = DataStore.checkPalmItems.get(DataStore.selectedIndex);
+
+        try {
+            this.bitmap = BitmapFactory.decodeStream(context.getAssets().open(this.detail.imagePath));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // A failed asset open leaves bitmap null and this call throws. Both sides use the same
+        // widthRatio so the proportions hold.
+        this.bitmap = Bitmap.createScaledBitmap(
+                this.bitmap,
+                (int)(this.bitmap.getWidth() * PalmHomeScreen.widthRatio),
+                (int)(this.bitmap.getHeight() * PalmHomeScreen.widthRatio),
+                false
+        );
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        // Saved under the same key that the create callback reads back.
+        outState.putString("TestFragment:Content", content);
+    }
+
+}

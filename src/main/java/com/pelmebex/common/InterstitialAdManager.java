@@ -1,0 +1,84 @@
+package com.pelmebex.common;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+/**
+ * Process-wide singleton that wraps an interstitial ad and reloads it after every close.
+ */
+public class InterstitialAdManager {
+    private g interstitial = null;
+    /**
+     * Both start at -1; showAd resets them to 0.
+     */
+    private int actionCount = -1, lastShownCount = -1;
+
+    private a_2 listener = null;
+
+    private static InterstitialAdManager instance;
+    /**
+     * Static and set only while still null, so the first activity is kept until reset is called.
+     */
+    private static Activity activity;
+    private InterstitialAdManager(){
+        // Relies on the static activity being set first, which getInstance does before it
+        // constructs.
+        this.interstitial = new g(activity);
+        this.interstitial.a("YOUR_AD_UNIT_ID");
+        this.interstitial.a(new a_2() {
+
+            @Override
+            public void c() {
+
+                if(InterstitialAdManager.this.listener != null)
+                    InterstitialAdManager.this.listener.c();
+                // Requests the next ad right away after the callback, so isLoaded can become true
+                // again.
+                InterstitialAdManager.this.interstitial.a(new c_2.a().a());
+            }
+        });
+        this.interstitial.a(new c_2.a().a());
+    }
+
+    public static InterstitialAdManager getInstance(Activity act) {
+        if(activity == null)
+            activity = act;
+        if(instance == null)
+            instance = new InterstitialAdManager();
+
+        return instance;
+    }
+
+    public static void reset() {
+        activity = null;
+        instance = null;
+    }
+
+    public void addActions(int num) {
+        this.actionCount += num;
+    }
+
+    public void setListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void showAd() {
+
+        // Does nothing when no ad is loaded, so the counters stay as they were.
+        if (this.interstitial != null && this.interstitial.a()) {
+            this.interstitial.b();
+            this.actionCount = this.lastShownCount = 0;
+        }
+    }
+
+    public boolean isLoaded() {
+        return this.interstitial.a();
+    }
+
+    public int getActionCount() {
+        return this.actionCount;
+    }
+}

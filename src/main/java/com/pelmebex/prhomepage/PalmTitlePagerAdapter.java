@@ -1,0 +1,18 @@
+package com.pelmebex.prhomepage;
+
+import android.content.Context;
+import android.support.v4.a.o;
+
+class PalmTitlePagerAdapter extends PalmPagerAdapter {
+
+	public PalmTitlePagerAdapter(o fm, Context context) {
+		super(fm, context);
+	}
+
+	@Override
+	public CharSequence c(int position) {
+		// Titles wrap with the same modulo the fragments use, so page titles and content stay
+		// aligned.
+		return TITLES[position % TITLES.length];
+	}
+}

@@ -1,0 +1,73 @@
+package com.pelmebex.prhomepage;
+
+import android.os.Bundle;
+import android.support.v4.a.j;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class PlaceholderFragment extends j {
+	private String content = "???";
+
+	/**
+	 * The count argument is ignored. The content is the text plus " #$%" twenty times, minus the
+	 * last character, so "tip" becomes "tip #$%tip #$%...tip #$".
+	 */
+	public static j newInstance(String content, int count) {
+		PlaceholderFragment fragment = new PlaceholderFragment();
+
+		StringBuilder builder = new StringBuilder();
+
+		for (int i = 0; i < 20; i++) {
+			builder.append(content).append(" #$%");
+		}
+		// Drops only the trailing "%" of the final repeat.
+		builder.deleteCharAt(builder.length() - 1);
+		fragment.content = builder.toString();
+
+		return fragment;
+	}
+
+	/**
+	 * The view shows a fixed notice and never displays the stored content.
+	 */
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		TextView tv = new TextView(g());
+		tv.setGravity(Gravity.CENTER);
+		tv.setText(
+				"There is something wrong going in your fragment or you have setted to default fragment");
+		// The size is scaled by density even though setTextSize already takes sp units.
+		tv.setTextSize(20 * h().getDisplayMetrics().density);
+		tv.setPadding(20, 20, 20, 20);
+
+		LinearLayout layout = new LinearLayout(g());
+		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
+		layout.setGravity(Gravity.CENTER);
+		layout.addView(tv);
+		return layout;
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+
+		// Content is restored only from the same key that e() writes.
+		if ((savedInstanceState != null)
+				&& savedInstanceState.containsKey("TestFragment:Content")) {
+			content = savedInstanceState.getString("TestFragment:Content");
+		}
+	}
+
+	@Override
+	public void e(Bundle outState) {
+		super.e(outState);
+		outState.putString("TestFragment:Content", content);
+	}
+}

@@ -1,0 +1,25 @@
+package com.pelmebex.yourhand.subcategories;
+
+import android.content.Context;
+import android.support.v4.a.o;
+
+class SubCatTitledPagerAdapter extends SubCatPagerAdapter
+{
+
+
+    /**
+     * Constructor of the titled pager
+     */
+    public SubCatTitledPagerAdapter(o fm, Context c)
+    {
+        super(fm, c);
+
+    }
+
+    @Override
+    public CharSequence c(int position)
+    {
+        // The modulo keeps the index inside the two titles.
+        return SubCatPagerAdapter.titles[position % titles.length];
+    }
+}
