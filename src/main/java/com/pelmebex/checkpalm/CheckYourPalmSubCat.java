@@ -9,9 +9,9 @@ import com.pelmebex.palmreader.R;
 import com.viewpagerindicator.TitlePageIndicatorNested;
 
 /**
- * Sub-category screen; pagerAdapter, viewPager and mTitleIndicator are inherited fields set here.
+ * Sub-category screen; pagerAdapter, viewPager and titleIndicator are inherited fields set here.
  */
-public class CheckYourPalmSubCat extends CheckPalmPagerActivity {
+public class CheckYourPalmSubCat extends BaseMenuActivity {
 
     private String categoryName;
     private AdView bannerAdView;
@@ -29,14 +29,14 @@ public class CheckYourPalmSubCat extends CheckPalmPagerActivity {
 
 		// Adapter gets the category before being attached to the pager.
 		pagerAdapter = new CheckPalmTitlePagerAdapter(e(), this);
-		pagerAdapter.setCategoryName(categoryName);
+		pagerAdapter.setFilter(categoryName);
 
 		viewPager = (ViewPager) findViewById(R.id.checkpalm_sub_cat_pager);
 		viewPager.setAdapter(pagerAdapter);
 
 		// Indicator must be bound after the pager has its adapter.
-		mTitleIndicator = (TitlePageIndicatorNested) findViewById(R.id.checkpalm_sub_cat_indicator);
-		mTitleIndicator.setViewPager(viewPager);
+		titleIndicator = (TitlePageIndicatorNested) findViewById(R.id.checkpalm_sub_cat_indicator);
+		titleIndicator.setViewPager(viewPager);
 
 	}
 }

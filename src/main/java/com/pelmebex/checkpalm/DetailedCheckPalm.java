@@ -42,7 +42,7 @@ public class DetailedCheckPalm extends Activity {
 
         try {
         	// DataStore.selectedIndex and position must be valid list indexes or get() throws.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmItems.get(DataStore.selectedIndex).questions.get(position).imagePath));
+        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmItems.get(DataStore.selectedIndex).items.get(position).assetPath));
 		} catch (IOException e) {
 			// An IOException only prints; bitmap stays null and the scaling below then throws.
 			e.printStackTrace();
@@ -53,9 +53,9 @@ public class DetailedCheckPalm extends Activity {
         bitmap = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * PalmHomeScreen.widthRatio),
          		(int)(bitmap.getHeight() * PalmHomeScreen.widthRatio), false);
 
-        titleView.setText(DataStore.checkPalmItems.get(DataStore.selectedIndex).questions.get(position).title);
+        titleView.setText(DataStore.checkPalmItems.get(DataStore.selectedIndex).items.get(position).key);
         imageView.setImageBitmap(bitmap);
-        textView.setText(DataStore.checkPalmItems.get(DataStore.selectedIndex).questions.get(position).subtitle);
+        textView.setText(DataStore.checkPalmItems.get(DataStore.selectedIndex).items.get(position).text);
 	}
 
 	@Override

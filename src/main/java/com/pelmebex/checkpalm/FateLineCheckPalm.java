@@ -59,8 +59,8 @@ public class FateLineCheckPalm extends Activity {
         textView = (TextView) findViewById(R.id.checkyourpalm_detailed_text_id);
 
         try {
-        	// Entry 0's query field holds the asset path of the image; the list must not be empty.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmEntriesB.get(0).query));
+        	// Entry 0's code field holds the asset path of the image; the list must not be empty.
+        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmEntriesB.get(0).code));
 		} catch (IOException e) {
 			// On failure bitmap stays null and createScaledBitmap below throws.
 			e.printStackTrace();
@@ -71,9 +71,9 @@ public class FateLineCheckPalm extends Activity {
         		(int)(bitmap.getHeight() * PalmHomeScreen.widthRatio), false);
 
         // Title and body come from the same entry 0 as the image.
-        titleView.setText(DataStore.checkPalmEntriesB.get(0).category);
+        titleView.setText(DataStore.checkPalmEntriesB.get(0).name);
         imageView.setImageBitmap(bitmap);
-        textView.setText(DataStore.checkPalmEntriesB.get(0).header);
+        textView.setText(DataStore.checkPalmEntriesB.get(0).title);
 	}
 
 	@Override

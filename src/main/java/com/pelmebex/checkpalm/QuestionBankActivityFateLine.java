@@ -67,12 +67,12 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		// Text row N shows question index N-1. Images, text and buttons all share this mapping, so
 		// reordering questions in the data moves all three together.
-		questionText1.setText(DataStore.checkPalmEntriesB.get(0).questions.get(0).text);
-		questionText2.setText(DataStore.checkPalmEntriesB.get(0).questions.get(1).text);
-		questionText3.setText(DataStore.checkPalmEntriesB.get(0).questions.get(2).text);
-		questionText4.setText(DataStore.checkPalmEntriesB.get(0).questions.get(3).text);
-		questionText5.setText(DataStore.checkPalmEntriesB.get(0).questions.get(4).text);
-		questionText6.setText(DataStore.checkPalmEntriesB.get(0).questions.get(5).text);
+		questionText1.setText(DataStore.checkPalmEntriesB.get(0).questions.get(0).key);
+		questionText2.setText(DataStore.checkPalmEntriesB.get(0).questions.get(1).key);
+		questionText3.setText(DataStore.checkPalmEntriesB.get(0).questions.get(2).key);
+		questionText4.setText(DataStore.checkPalmEntriesB.get(0).questions.get(3).key);
+		questionText5.setText(DataStore.checkPalmEntriesB.get(0).questions.get(4).key);
+		questionText6.setText(DataStore.checkPalmEntriesB.get(0).questions.get(5).key);
 
 		// Each image is decoded from the app's assets, then scaled. An IOException from opening
 		// the asset is only printed, and execution goes on to the scaling step.
@@ -80,9 +80,9 @@ public class QuestionBankActivityFateLine extends Activity{
 			// questionIndex is 0 at this point, so this block reads the first question's image,
 			// the same entry that row one's text and button use.
 			if(handType.equals("left"))
-				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).leftImage));
+				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).note));
 			else
-				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).rightImage));
+				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).description));
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -97,9 +97,9 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		try {
 			if(handType.equals("left"))
-				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).leftImage));
+				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).note));
 			else
-				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).rightImage));
+				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).description));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -110,9 +110,9 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		try {
 			if(handType.equals("left"))
-				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).leftImage));
+				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).note));
 			else
-				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).rightImage));
+				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).description));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -123,9 +123,9 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		try {
 			if(handType.equals("left"))
-				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).leftImage));
+				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).note));
 			else
-				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).rightImage));
+				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).description));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -136,9 +136,9 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		try {
 			if(handType.equals("left"))
-				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).leftImage));
+				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).note));
 			else
-				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).rightImage));
+				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).description));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -149,9 +149,9 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		try {
 			if(handType.equals("left"))
-				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).leftImage));
+				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).note));
 			else
-				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).rightImage));
+				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).description));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -174,7 +174,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(0).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(0).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);
@@ -189,7 +189,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(1).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(1).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);
@@ -202,7 +202,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(2).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(2).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);
@@ -215,7 +215,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(3).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(3).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);
@@ -228,7 +228,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(4).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(4).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);
@@ -241,7 +241,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		answerButton6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(5).result;
+				selectedResult = DataStore.checkPalmEntriesB.get(0).questions.get(5).title;
 				Intent intent = new Intent(QuestionBankActivityFateLine.this,
 						ResultActivity.class);
 				intent.putExtra("RESULT", selectedResult);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelmebex.common.data.CategoryData;
+import com.pelmebex.common.DataStore;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
@@ -41,7 +41,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 	/**
 	 * Computed once from the list size when the activity object is built. An empty list gives -1.
 	 */
-	private int lastQuestionIndex = CategoryData.elements.size() - 1;
+	private int lastQuestionIndex = DataStore.secondCategory.sections.size() - 1;
 	private String handType;
 	private Bitmap bitmap1;
 	private Bitmap bitmap2;
@@ -84,7 +84,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 		noButton1 = (ImageButton) findViewById(R.id.no01);
 		noButton2 = (ImageButton) findViewById(R.id.no02);
 		noButton3 = (ImageButton) findViewById(R.id.no03);
-		titleView.setText(CategoryData.mName);
+		titleView.setText(DataStore.secondCategory.category);
 		yesButton1.setOnClickListener(this);
 		selectButton1.setOnClickListener(this);
 		noButton1.setOnClickListener(this);
@@ -96,9 +96,9 @@ public class QuestionBankActivityHeadLine extends Activity implements
 		noButton3.setOnClickListener(this);
 
 		// Shuffles the shared static list in place, so each opening asks the questions in a new
-		// order, and any other reader of CategoryData.elements sees that order too. This must run
+		// order, and any other reader of DataStore.secondCategory.sections sees that order too. This must run
 		// before showQuestion(0) so that index 0 is the first shuffled question.
-		Collections.shuffle(CategoryData.elements);
+		Collections.shuffle(DataStore.secondCategory.sections);
 		// Passing 0 matches no button case, so the first question is displayed without logging any
 		// answer.
 		showQuestion(0);
@@ -134,12 +134,12 @@ public class QuestionBankActivityHeadLine extends Activity implements
 	 * no options matches neither branch and changes nothing on screen.
 	 */
 	void showQuestion(int buttonId) {
-		if (questionIndex < CategoryData.elements.size()) {
+		if (questionIndex < DataStore.secondCategory.sections.size()) {
 			System.out.println("mCountQA" + questionIndex + " ==="
-					+ CategoryData.elements.size());
+					+ DataStore.secondCategory.sections.size());
 			// Multi-option questions use the "select" buttons and hide yes/no. Single-option
 			// questions use yes/no on row 1 only.
-			if (CategoryData.elements.get(questionIndex).options.size() > 1) {
+			if (DataStore.secondCategory.sections.get(questionIndex).items.size() > 1) {
 				yesButton1.setVisibility(View.GONE);
 				noButton1.setVisibility(View.GONE);
 				selectButton1.setVisibility(View.VISIBLE);
@@ -153,17 +153,17 @@ public class QuestionBankActivityHeadLine extends Activity implements
 				noButton3.setVisibility(View.GONE);
 				selectButton3.setVisibility(View.VISIBLE);
 				image3.setVisibility(View.VISIBLE);
-				optionCount = CategoryData.elements.get(questionIndex).options
+				optionCount = DataStore.secondCategory.sections.get(questionIndex).items
 						.size();
 				// Texts, images and answer logging happen only for exactly three options. Other
 				// counts above one only switch visibility.
-				if (CategoryData.elements.get(questionIndex).options.size() == 3) {
-					questionText1.setText(CategoryData.elements
-							.get(questionIndex).options.get(0).text);
-					questionText2.setText(CategoryData.elements
-							.get(questionIndex).options.get(1).text);
-					questionText3.setText(CategoryData.elements
-							.get(questionIndex).options.get(2).text);
+				if (DataStore.secondCategory.sections.get(questionIndex).items.size() == 3) {
+					questionText1.setText(DataStore.secondCategory.sections
+							.get(questionIndex).items.get(0).question);
+					questionText2.setText(DataStore.secondCategory.sections
+							.get(questionIndex).items.get(1).question);
+					questionText3.setText(DataStore.secondCategory.sections
+							.get(questionIndex).items.get(2).question);
 
 					try {
 						// A missing asset throws IOException, which is printed and skipped, so the
@@ -171,35 +171,35 @@ public class QuestionBankActivityHeadLine extends Activity implements
 						if (handType.equals("left")) {
 							bitmap1 = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(0).leftImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(0).leftHandImage));
 							bitmap2 = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(1).leftImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(1).leftHandImage));
 							thirdBitmap = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(2).leftImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(2).leftHandImage));
 						} else {
 							bitmap1 = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(0).rightImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(0).image));
 							bitmap2 = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(1).rightImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(1).image));
 							thirdBitmap = BitmapFactory
 									.decodeStream(getAssets().open(
-											CategoryData.elements
-													.get(questionIndex).options
-													.get(2).rightImagePath));
+											DataStore.secondCategory.sections
+													.get(questionIndex).items
+													.get(2).image));
 						}
 
 					} catch (IOException e) {
@@ -234,48 +234,48 @@ public class QuestionBankActivityHeadLine extends Activity implements
 					switch (buttonId) {
 					case R.id.yes01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(0).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(0).ifYes;
 						break;
 					case R.id.no01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(0).noPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(0).ifNo;
 						break;
 					case R.id.yes02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(1).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(1).ifYes;
 						break;
 					case R.id.select01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(0).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(0).ifYes;
 						break;
 					case R.id.select02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(1).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(1).ifYes;
 						break;
 					case R.id.select03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(2).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(2).ifYes;
 						break;
 					case R.id.no02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(1).noPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(1).ifNo;
 						break;
 					case R.id.yes03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(2).yesPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(2).ifYes;
 						break;
 					case R.id.no03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(questionIndex - 1).options
-										.get(2).noPrediction;
+								+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+										.get(2).ifNo;
 						break;
 					// The initial call passes 0 and lands here, so nothing is appended.
 					default:
@@ -283,7 +283,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 					}
 				}
 
-			} else if (CategoryData.elements.get(questionIndex).options.size() == 1) {
+			} else if (DataStore.secondCategory.sections.get(questionIndex).items.size() == 1) {
 				yesButton1.setVisibility(View.VISIBLE);
 				noButton1.setVisibility(View.VISIBLE);
 				selectButton1.setVisibility(View.GONE);
@@ -300,21 +300,21 @@ public class QuestionBankActivityHeadLine extends Activity implements
 
 				// Only row 1 is filled. Rows 2 and 3 were hidden just above, so their stale text
 				// and images do not show.
-				questionText1.setText(CategoryData.elements.get(questionIndex).options
-						.get(0).text);
+				questionText1.setText(DataStore.secondCategory.sections.get(questionIndex).items
+						.get(0).question);
 				try {
 					if (handType.equals("left")) {
 						bitmap1 = BitmapFactory
 								.decodeStream(getAssets().open(
-										CategoryData.elements
-												.get(questionIndex).options
-												.get(0).leftImagePath));
+										DataStore.secondCategory.sections
+												.get(questionIndex).items
+												.get(0).leftHandImage));
 					} else {
 						bitmap1 = BitmapFactory
 								.decodeStream(getAssets().open(
-										CategoryData.elements
-												.get(questionIndex).options
-												.get(0).rightImagePath));
+										DataStore.secondCategory.sections
+												.get(questionIndex).items
+												.get(0).image));
 					}
 
 				} catch (IOException e) {
@@ -332,26 +332,26 @@ public class QuestionBankActivityHeadLine extends Activity implements
 				switch (buttonId) {
 				case R.id.yes01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(questionIndex - 1).options
-									.get(0).yesPrediction;
+							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+									.get(0).ifYes;
 					break;
 				case R.id.no01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(questionIndex - 1).options
-									.get(0).noPrediction;
+							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+									.get(0).ifNo;
 					break;
 				case R.id.select01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(questionIndex - 1).options
-									.get(0).yesPrediction;
+							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+									.get(0).ifYes;
 					break;
 				}
 
 			}
 
-		} else if (questionIndex == CategoryData.elements.size()) {
+		} else if (questionIndex == DataStore.secondCategory.sections.size()) {
 			// Record the answer to the last question, then show the result
-			if (CategoryData.elements.get(lastQuestionIndex).options.size() > 1) {
+			if (DataStore.secondCategory.sections.get(lastQuestionIndex).items.size() > 1) {
 				yesButton1.setVisibility(View.GONE);
 				noButton1.setVisibility(View.GONE);
 				selectButton1.setVisibility(View.VISIBLE);
@@ -365,63 +365,63 @@ public class QuestionBankActivityHeadLine extends Activity implements
 				noButton3.setVisibility(View.GONE);
 				selectButton3.setVisibility(View.VISIBLE);
 				image3.setVisibility(View.VISIBLE);
-				optionCount = CategoryData.elements.get(lastQuestionIndex).options
+				optionCount = DataStore.secondCategory.sections.get(lastQuestionIndex).items
 						.size();
-				if (CategoryData.elements.get(lastQuestionIndex).options.size() == 3) {
-					questionText1.setText(CategoryData.elements
-							.get(lastQuestionIndex).options.get(0).text);
-					questionText2.setText(CategoryData.elements
-							.get(lastQuestionIndex).options.get(1).text);
-					questionText3.setText(CategoryData.elements
-							.get(lastQuestionIndex).options.get(2).text);
+				if (DataStore.secondCategory.sections.get(lastQuestionIndex).items.size() == 3) {
+					questionText1.setText(DataStore.secondCategory.sections
+							.get(lastQuestionIndex).items.get(0).question);
+					questionText2.setText(DataStore.secondCategory.sections
+							.get(lastQuestionIndex).items.get(1).question);
+					questionText3.setText(DataStore.secondCategory.sections
+							.get(lastQuestionIndex).items.get(2).question);
 					
 					// Same mapping as the in-range case, but looked up on the last question. No
 					// images are loaded here because the screen is about to close.
 					switch (buttonId) {
 					case R.id.yes01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(0).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(0).ifYes;
 						break;
 					case R.id.no01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(0).noPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(0).ifNo;
 						break;
 					case R.id.yes02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(1).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(1).ifYes;
 						break;
 					case R.id.select01:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(0).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(0).ifYes;
 						break;
 					case R.id.select02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(1).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(1).ifYes;
 						break;
 					case R.id.select03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(2).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(2).ifYes;
 						break;
 					case R.id.no02:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(1).noPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(1).ifNo;
 						break;
 					case R.id.yes03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(2).yesPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(2).ifYes;
 						break;
 					case R.id.no03:
 						answerLog = answerLog
-								+ CategoryData.elements.get(lastQuestionIndex).options
-										.get(2).noPrediction;
+								+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+										.get(2).ifNo;
 						break;
 					default:
 						System.out.println();
@@ -429,7 +429,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 
 				}
 
-			} else if (CategoryData.elements.get(lastQuestionIndex).options.size() == 1) {
+			} else if (DataStore.secondCategory.sections.get(lastQuestionIndex).items.size() == 1) {
 				yesButton1.setVisibility(View.VISIBLE);
 				noButton1.setVisibility(View.VISIBLE);
 				selectButton1.setVisibility(View.GONE);
@@ -447,18 +447,18 @@ public class QuestionBankActivityHeadLine extends Activity implements
 				switch (buttonId) {
 				case R.id.yes01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(lastQuestionIndex).options
-									.get(0).yesPrediction;
+							+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+									.get(0).ifYes;
 					break;
 				case R.id.no01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(lastQuestionIndex).options
-									.get(0).noPrediction;
+							+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+									.get(0).ifNo;
 					break;
 				case R.id.select01:
 					answerLog = answerLog
-							+ CategoryData.elements.get(lastQuestionIndex).options
-									.get(0).yesPrediction;
+							+ DataStore.secondCategory.sections.get(lastQuestionIndex).items
+									.get(0).ifYes;
 					break;
 				}
 				
@@ -467,7 +467,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 			// travels with it to the result screen.
 			Intent goResultIntent = new Intent(this, ResultActivity.class);
 			goResultIntent.putExtra("RESULT", answerLog);
-			goResultIntent.putExtra("NAME", CategoryData.mName);
+			goResultIntent.putExtra("NAME", DataStore.secondCategory.category);
 			startActivity(goResultIntent);
 			// Closes this screen so that Back from the result screen does not return to a finished
 			// quiz.

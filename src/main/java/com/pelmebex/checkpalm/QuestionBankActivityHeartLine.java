@@ -36,10 +36,10 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 	 private int questionIndex = 0;
 	 private Boolean flag = false;
 	 /**
-	  * Read once when the activity is constructed; if thirdCategory.questions changes size
+	  * Read once when the activity is constructed; if thirdCategory.sections changes size
 	  * afterwards, lastIndex no longer points at the final question. An empty list gives -1.
 	  */
-	 private int lastIndex =DataStore.thirdCategory.questions.size()-1; 
+	 private int lastIndex =DataStore.thirdCategory.sections.size()-1; 
 	 private String handType;
 	 
 	@Override
@@ -69,7 +69,7 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 		noButton2 = (ImageButton) findViewById(R.id.no02);
 		noButton3 = (ImageButton) findViewById(R.id.no03);
 
-		titleView.setText(DataStore.thirdCategory.name);
+		titleView.setText(DataStore.thirdCategory.category);
 
 		yesButton1.setOnClickListener(this);
 		selectButton1.setOnClickListener(this);
@@ -84,8 +84,8 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 		noButton3.setOnClickListener(this);
 
 		// The shuffle reorders the shared DataStore list in place, so every other reader of
-		// thirdCategory.questions sees the new order.
-		Collections.shuffle(DataStore.thirdCategory.questions);
+		// thirdCategory.sections sees the new order.
+		Collections.shuffle(DataStore.thirdCategory.sections);
 		// The starting call passes 0, which matches no button id, so no answer is recorded and
 		// only question 0 is drawn.
 		showQuestion(0);
@@ -109,10 +109,10 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 
 		// Each branch checks the option count: more than one switches to three pick buttons with
 		// images, exactly one shows a yes/no pair; zero options show and record nothing.
-		if (questionIndex < DataStore.thirdCategory.questions.size()) {
+		if (questionIndex < DataStore.thirdCategory.sections.size()) {
 
-			System.out.println("mCountQA" + questionIndex + " ===" + DataStore.thirdCategory.questions.size());
-			if (DataStore.thirdCategory.questions.get(questionIndex).options.size() > 1) {
+			System.out.println("mCountQA" + questionIndex + " ===" + DataStore.thirdCategory.sections.size());
+			if (DataStore.thirdCategory.sections.get(questionIndex).items.size() > 1) {
 				yesButton1.setVisibility(View.GONE);
 				noButton1.setVisibility(View.GONE);
 				selectButton1.setVisibility(View.VISIBLE);
@@ -127,25 +127,25 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				selectButton3.setVisibility(View.VISIBLE);
 				imageView3.setVisibility(View.VISIBLE);
 
-				answerCount = DataStore.thirdCategory.questions.get(questionIndex).options.size();
+				answerCount = DataStore.thirdCategory.sections.get(questionIndex).items.size();
 				// Only exactly three options are drawn; with two options the method returns before
 				// the answer to the previous question is appended, so that answer is lost.
-				if (DataStore.thirdCategory.questions.get(questionIndex).options.size() == 3) {
-					questionText1.setText(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).text);
-					questionText2.setText(DataStore.thirdCategory.questions.get(questionIndex).options.get(1).text);
-					questionText3.setText(DataStore.thirdCategory.questions.get(questionIndex).options.get(2).text);
+				if (DataStore.thirdCategory.sections.get(questionIndex).items.size() == 3) {
+					questionText1.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).question);
+					questionText2.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).question);
+					questionText3.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).question);
 
 					try {
 						// handType comes from the HAND_TYPE extra; any value other than "left"
 						// loads the right-hand images, and a missing extra throws here.
 						if (handType.equals("left")) {
-							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).leftImage));
-							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(1).leftImage));
-							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(2).leftImage));
+							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage));
+							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).leftHandImage));
+							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).leftHandImage));
 						} else {
-							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).rightImage));
-							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(1).rightImage));
-							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(2).rightImage));
+							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image));
+							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).image));
+							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).image));
 						}
 
 					} catch (IOException ex) {
@@ -172,34 +172,34 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				// incremented, so its result is read from questionIndex - 1 while the new question
 				// is already on screen.
 				if (id == R.id.yes01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(0).ifYes;
 
 				} else if (id == R.id.no01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(0).negativeResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(0).ifNo;
 
 				} else if (id == R.id.select01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(0).ifYes;
 				} else if (id == R.id.yes02) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(1).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(1).ifYes;
 
 				} else if (id == R.id.no02) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(1).negativeResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(1).ifNo;
 
 				} else if (id == R.id.select02) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(1).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(1).ifYes;
 				} else if (id == R.id.yes03) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(2).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(2).ifYes;
 
 				} else if (id == R.id.no03) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(2).negativeResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(2).ifNo;
 
 				} else if (id == R.id.select03) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex - 1).options.get(2).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex - 1).items.get(2).ifYes;
 				} else
 					System.out.println();
 				
 			} 
-			else  if (DataStore.thirdCategory.questions.get(questionIndex).options.size() == 1) {
+			else  if (DataStore.thirdCategory.sections.get(questionIndex).items.size() == 1) {
 				
 				yesButton1.setVisibility(View.VISIBLE);
 				noButton1.setVisibility(View.VISIBLE);
@@ -215,14 +215,14 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				selectButton3.setVisibility(View.GONE);
 				imageView3.setVisibility(View.GONE);
 				
-				questionText1.setText(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).text);
+				questionText1.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).question);
 				
 				try {
 					if (handType.equals("left")) {
-						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).leftImage));
+						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage));
 
 					} else {
-						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.questions.get(questionIndex).options.get(0).rightImage));
+						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image));
 
 					}
 
@@ -237,23 +237,23 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				imageView1.setImageBitmap(firstBitmap);
 				
 				if (id == R.id.yes01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex- 1).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(0).ifYes;
 
 				} else if (id == R.id.no01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex- 1).options.get(0).negativeResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(0).ifNo;
 				} 
 				else if (id == R.id.select01) {
-					answers += DataStore.thirdCategory.questions.get(questionIndex- 1).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(0).ifYes;
 				} 
 				 else
 					 return;
 			}
 
-		} else if (questionIndex == DataStore.thirdCategory.questions.size()) {
+		} else if (questionIndex == DataStore.thirdCategory.sections.size()) {
 			
 			// questionIndex has run one past the list, so nothing new is shown; the last question
 			// (lastIndex) is the one just answered and its result is appended before leaving.
-			if (DataStore.thirdCategory.questions.get(lastIndex).options.size() > 1) {
+			if (DataStore.thirdCategory.sections.get(lastIndex).items.size() > 1) {
 				
 				yesButton1.setVisibility(View.GONE);
 				noButton1.setVisibility(View.GONE);
@@ -269,44 +269,44 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				selectButton3.setVisibility(View.VISIBLE);
 				imageView3.setVisibility(View.VISIBLE);
 
-				answerCount = DataStore.thirdCategory.questions.get(lastIndex).options.size();
+				answerCount = DataStore.thirdCategory.sections.get(lastIndex).items.size();
 				// The last question's options are only relabelled here, not redrawn with images,
 				// because the activity finishes right after recording the answer.
-				if (DataStore.thirdCategory.questions.get(lastIndex).options.size() == 3) {
-					questionText1.setText(DataStore.thirdCategory.questions.get(lastIndex).options.get(0).text);
-					questionText2.setText(DataStore.thirdCategory.questions.get(lastIndex).options.get(1).text);
-					questionText3.setText(DataStore.thirdCategory.questions.get(lastIndex).options.get(2).text);
+				if (DataStore.thirdCategory.sections.get(lastIndex).items.size() == 3) {
+					questionText1.setText(DataStore.thirdCategory.sections.get(lastIndex).items.get(0).question);
+					questionText2.setText(DataStore.thirdCategory.sections.get(lastIndex).items.get(1).question);
+					questionText3.setText(DataStore.thirdCategory.sections.get(lastIndex).items.get(2).question);
 
 					if (id == R.id.yes01) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifYes;
 
 					} else if (id == R.id.no01) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).negativeResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifNo;
 
 					} else if (id == R.id.select01) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifYes;
 					} else if (id == R.id.yes02) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(1).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(1).ifYes;
 
 					} else if (id == R.id.no02) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(1).negativeResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(1).ifNo;
 
 					} else if (id == R.id.select02) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(1).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(1).ifYes;
 					} else if (id == R.id.yes03) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(2).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(2).ifYes;
 
 					} else if (id == R.id.no03) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(2).negativeResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(2).ifNo;
 
 					} else if (id == R.id.select03) {
-						answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(2).positiveResult;
+						answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(2).ifYes;
 					} else
 						System.out.println();
 				}
 				
 			}
-			else  if (DataStore.thirdCategory.questions.get(lastIndex).options.size() == 1) {
+			else  if (DataStore.thirdCategory.sections.get(lastIndex).items.size() == 1) {
 				
 				yesButton1.setVisibility(View.VISIBLE);
 				noButton1.setVisibility(View.VISIBLE);
@@ -324,13 +324,13 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				
 				
 				if (id == R.id.yes01) {
-					answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifYes;
 
 				} else if (id == R.id.no01) {
-					answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).negativeResult;
+					answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifNo;
 
 				} else if (id == R.id.select01) {
-					answers += DataStore.thirdCategory.questions.get(lastIndex).options.get(0).positiveResult;
+					answers += DataStore.thirdCategory.sections.get(lastIndex).items.get(0).ifYes;
 				} 
 			}
 
@@ -338,7 +338,7 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 			// the order the questions were answered.
 			Intent intent = new Intent(QuestionBankActivityHeartLine.this, ResultActivity.class);
 			intent.putExtra("RESULT", answers);
-			intent.putExtra("NAME",DataStore.thirdCategory.name);
+			intent.putExtra("NAME",DataStore.thirdCategory.category);
 
 			startActivity(intent);
 			// Finishing removes this screen from the back stack, so going back from the result

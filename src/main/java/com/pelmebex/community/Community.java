@@ -71,10 +71,10 @@ public class Community extends Activity {
 		webView.loadUrl(uri);
 		SwipeRefreshLayout mRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
 
-		mRefresh.setOnRefreshListener(new SwipeRefreshLayout.b() {
+		mRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
 			@Override
-			public void a() {
+			public void onRefresh() {
 				webView.reload();
 			}
 		});

@@ -16,7 +16,7 @@ public abstract class BaseHomeActivity extends k {
 
 	PalmPagerAdapter pagerAdapter;
 	ViewPager viewPager;
-	com.viewpagerindicator.a pageIndicator;
+	com.viewpagerindicator.PageIndicator pageIndicator;
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -1,7 +1,7 @@
 package com.pelmebex.prhomepage;
 
 import android.content.Context;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v4.a.o;
 import android.support.v4.a.s;
 
@@ -31,7 +31,7 @@ class PalmPagerAdapter extends s {
 	}
 
 	@Override
-	public j a(int position) {
+	public Fragment a(int position) {
 		if (position == 0) {
 			// Each modulo is a no-op for positions below TITLES.length and only wraps for
 			// positions beyond it.

@@ -121,10 +121,10 @@ public final class DetailImageTextFragment2 extends Fragment
 		int w = image.getWidth();
 		int h = image.getHeight();
 
-		// Example: a 400x300 image with scaleFactor 1.5 becomes 600x450; the int casts truncate
+		// Example: a 400x300 image with widthRatio 1.5 becomes 600x450; the int casts truncate
 		// fractions.
-		image = Bitmap.createScaledBitmap(image, (int) (w * PalmHomeScreen.scaleFactor),
-				(int) (h * PalmHomeScreen.scaleFactor),
+		image = Bitmap.createScaledBitmap(image, (int) (w * PalmHomeScreen.widthRatio),
+				(int) (h * PalmHomeScreen.widthRatio),
 				false);
 	}
 

@@ -36,7 +36,7 @@ class DetailPagerAdapter extends s
      * Get a switchable fragment
      */
     @Override
-    public android.support.v4.a.j a(int position)
+    public android.support.v4.app.Fragment a(int position)
     {
         // Each of the positions 0 to 7 has its own fragment class, because those classes keep
         // their arguments in static fields. Positions from 8 up reuse the position-0 class and so
