@@ -327,8 +327,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 								(int) (bitmap1.getHeight() * PalmHomeScreen.widthRatio),
 								false);
 				image1.setImageBitmap(bitmap1);
-				// With a single option, only row 1 buttons can answer. Any other id appends
-				// nothing.
+				// The pressed button answers the previous question, which may have shown three rows.
 				switch (buttonId) {
 				case R.id.yes01:
 					answerLog = answerLog
@@ -344,6 +343,16 @@ public class QuestionBankActivityHeadLine extends Activity implements
 					answerLog = answerLog
 							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
 									.get(0).ifYes;
+					break;
+				case R.id.select02:
+					answerLog = answerLog
+							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+									.get(1).ifYes;
+					break;
+				case R.id.select03:
+					answerLog = answerLog
+							+ DataStore.secondCategory.sections.get(questionIndex - 1).items
+									.get(2).ifYes;
 					break;
 				}
 

@@ -244,7 +244,11 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				} 
 				else if (id == R.id.select01) {
 					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(0).ifYes;
-				} 
+				} else if (id == R.id.select02) {
+					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(1).ifYes;
+				} else if (id == R.id.select03) {
+					answers += DataStore.thirdCategory.sections.get(questionIndex- 1).items.get(2).ifYes;
+				}
 				 else
 					 return;
 			}

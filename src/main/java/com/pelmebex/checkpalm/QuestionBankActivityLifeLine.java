@@ -225,8 +225,7 @@ public class QuestionBankActivityLifeLine extends Activity implements
                 leftImage1.setImageBitmap(bitmap1);
 
 
-                        // The yes, no and select ids for the second row are not handled here,
-                        // because this layout hides that row.
+                        // The click answered the previous section, which may have shown two rows.
                         switch (id) {
                             case R.id.yes01: {
                                 answerTrail += DataStore.mainCategory.sections
@@ -242,6 +241,11 @@ public class QuestionBankActivityLifeLine extends Activity implements
                             case R.id.select01: {
                                 answerTrail += DataStore.mainCategory.sections
                                         .get(currentIndex - 1).items.get(0).ifYes;
+                                break;
+                            }
+                            case R.id.select02: {
+                                answerTrail += DataStore.mainCategory.sections
+                                        .get(currentIndex - 1).items.get(1).ifYes;
                                 break;
                             }
 
