@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmebex.common.DataStore;
 import com.pelmebex.common.InterstitialAdManager;
@@ -60,6 +61,10 @@ public final class Host {
     /** The intent of the activity that the given one started last. */
     public static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Turns the pager to the position and gives that page's view. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelmebex.Host;
 import com.pelmebex.common.DataStore;
@@ -23,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentTest {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void recentTabListsOpenedGroupsNewestFirst() {
@@ -47,9 +42,9 @@ public class RecentTest {
         ListView list = (ListView) page.findViewById(R.id.recent_grid_id);
         assertEquals(2, list.getAdapter().getCount());
         View top = list.getAdapter().getView(0, null, list);
-        assertEquals("thumb", text(top, R.id.recent_listView_item_id));
+        assertEquals("thumb", Host.text(top, R.id.recent_listView_item_id));
         String description = DataStore.subcategoriesTwo.get(1).items.get(0).text;
-        assertEquals(description.substring(0, 32) + "...", text(top, R.id.recent_listView_item_desc_id));
+        assertEquals(description.substring(0, 32) + "...", Host.text(top, R.id.recent_listView_item_desc_id));
 
         list.performItemClick(null, 1, 1);
         Intent opened = Host.started(again);
@@ -65,8 +60,8 @@ public class RecentTest {
                 .putExtra("SubCategory", "images/mounts.png").putExtra("Position", "2");
         RecentViewActivity view = Robolectric.buildActivity(RecentViewActivity.class, intent).setup().get();
 
-        assertEquals("mounts", text(view.getWindow().getDecorView(), R.id.title_recent_id));
-        assertEquals("2", text(view.getWindow().getDecorView(), R.id.text_recent_id));
+        assertEquals("mounts", Host.text(view.getWindow().getDecorView(), R.id.title_recent_id));
+        assertEquals("2", Host.text(view.getWindow().getDecorView(), R.id.text_recent_id));
         assertNotNull(((ImageView) view.findViewById(R.id.image_recent_id)).getDrawable());
     }
 }

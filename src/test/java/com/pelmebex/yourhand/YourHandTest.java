@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelmebex.Host;
 import com.pelmebex.common.DataStore;
@@ -48,10 +47,6 @@ public class YourHandTest {
         return (DetailSubCatDescription) Host.open(Host.started(screen));
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void iconsOpenTheirCategoryFirstAfterTheAdThenAtOnce() {
         PalmHomeScreen home = Host.openHome();
@@ -85,7 +80,7 @@ public class YourHandTest {
         YourHandSubCat screen = openCategory(home, R.id.lines_id);
 
         View about = Host.page(screen, R.id.yourhand_sub_cat_pager, 0);
-        assertEquals(DataStore.yourHandItems.get(0).subCategoryName, text(about, R.id.sub_categ_type_frag_text));
+        assertEquals(DataStore.yourHandItems.get(0).subCategoryName, Host.text(about, R.id.sub_categ_type_frag_text));
         ImageView image = (ImageView) about.findViewById(R.id.sub_categ_type_frag_image);
         assertEquals((int) (120 * PalmHomeScreen.widthRatio),
                 ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
@@ -94,9 +89,9 @@ public class YourHandTest {
                 .findViewById(R.id.sub_cat_listView);
         assertEquals(DataStore.subcategoriesOne.size(), list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("major lines", text(row, R.id.listView_item_id));
+        assertEquals("major lines", Host.text(row, R.id.listView_item_id));
         String first = DataStore.subcategoriesOne.get(0).items.get(0).text;
-        assertEquals(first.substring(0, 30) + "...", text(row, R.id.listView_item_desc_id));
+        assertEquals(first.substring(0, 30) + "...", Host.text(row, R.id.listView_item_desc_id));
 
         DetailSubCatDescription detail = openGroup(screen, 1);
         Intent opened = detail.getIntent();
@@ -136,7 +131,7 @@ public class YourHandTest {
         assertEquals("mercury li...", adapter.getPageTitle(1));
         for (int i = 0; i < 2; i++) {
             View page = Host.page(detail, R.id.yourhand_sub_cat_detail_pager, i);
-            assertEquals(items.get(i).text, text(page, R.id.sub_categ_type_default_frag__detail_text));
+            assertEquals(items.get(i).text, Host.text(page, R.id.sub_categ_type_default_frag__detail_text));
             assertNotNull(((ImageView) page.findViewById(R.id.sub_categ_type_default_frag_detail_image)).getDrawable());
         }
     }
