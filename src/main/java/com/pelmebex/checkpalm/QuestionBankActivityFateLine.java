@@ -41,7 +41,7 @@ public class QuestionBankActivityFateLine extends Activity{
 		setContentView(R.layout.question_bank_fate_layout);
 		Bundle extras = getIntent().getExtras();
 		// HAND_TYPE picks which asset set is drawn. Only the exact string "left" selects
-		// leftImage, and any other value falls through to rightImage. The extras bundle and this
+		// the image_left asset (note), and any other value falls through to image (description). The extras bundle and this
 		// key must be present, because the equals calls below are made on handType.
 		handType = extras.getString("HAND_TYPE");
 

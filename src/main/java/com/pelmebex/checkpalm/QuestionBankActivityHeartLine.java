@@ -338,7 +338,7 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				} 
 			}
 
-			// answers is the concatenation of every recorded positiveResult or negativeResult in
+			// answers is the concatenation of every recorded ifYes or ifNo in
 			// the order the questions were answered.
 			Intent intent = new Intent(QuestionBankActivityHeartLine.this, ResultActivity.class);
 			intent.putExtra("RESULT", answers);
