@@ -14,6 +14,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -79,8 +80,8 @@ public class CheckPalmGridAdapter extends BaseAdapter{
         }
 
         // Every call decodes the asset again, with no caching, even for recycled views.
-        try {
-            this.currentBitmap = BitmapFactory.decodeStream(context.getAssets().open(imagePaths.get(position)));
+        try (InputStream in = context.getAssets().open(imagePaths.get(position))) {
+            this.currentBitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -26,7 +26,10 @@ public final class CheckPalmSubCatFragment extends j {
      * Static and shared across instances; the last newInstance call wins.
      */
     private static String categoryName;
-    private static Context context;
+    /**
+     * The activity this fragment is attached to, taken in the create callback.
+     */
+    private Context context;
 
     InputStream stream = null;
     StringBuilder builder = new StringBuilder();
@@ -43,7 +46,6 @@ public final class CheckPalmSubCatFragment extends j {
     public static j newInstance(String text, int color, String categ,  Context mContext) {
         CheckPalmSubCatFragment fragment = new CheckPalmSubCatFragment();
         categoryName = categ;
-        context = mContext;
 
         return fragment;
     }
@@ -56,7 +58,6 @@ public final class CheckPalmSubCatFragment extends j {
                 container, false);
 
         gridView = (GridView) rootView.findViewById(R.id.checkpalm_cat_listView);
-        // Uses the static context captured by newInstance, not the fragment's own host.
         gridView.setAdapter(new CheckPalmGridAdapter(context, titles, subtitles, images));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -83,6 +84,9 @@ public final class CheckPalmSubCatFragment extends j {
                 && savedInstanceState.containsKey("TestFragment:Content"))
             content = savedInstanceState.getString("TestFragment:Content");
 
+        // The system also recreates this fragment without newInstance, so the context comes from
+        // the activity it is attached to.
+        context = g();
         // Every sub-item gives one entry to each of the three lists, keeping them the same length
         // as the adapter needs.
         this.subCategories = DataStore.checkPalmItems.get(DataStore.selectedIndex).items;

@@ -13,6 +13,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one question of the selected check-palm item: title, scaled image and subtitle.
@@ -40,9 +41,9 @@ public class DetailedCheckPalm extends Activity {
         imageView = (ImageView) findViewById(R.id.checkyourpalm_detailed_image);
         textView = (TextView) findViewById(R.id.checkyourpalm_detailed_text_id);
 
-        try {
+        try (InputStream in = this.getAssets().open(DataStore.checkPalmItems.get(DataStore.selectedIndex).items.get(position).assetPath)) {
         	// DataStore.selectedIndex and position must be valid list indexes or get() throws.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmItems.get(DataStore.selectedIndex).items.get(position).assetPath));
+        	bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// An IOException only prints; bitmap stays null and the scaling below then throws.
 			e.printStackTrace();

@@ -15,6 +15,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Fate line intro screen; Next opens ChooseDomHand with DOM_TYPE "FateLineCheckPalm".
@@ -58,9 +59,9 @@ public class FateLineCheckPalm extends Activity {
         imageView = (ImageView) findViewById(R.id.checkyourpalm_detailed_image);
         textView = (TextView) findViewById(R.id.checkyourpalm_detailed_text_id);
 
-        try {
+        try (InputStream in = this.getAssets().open(DataStore.checkPalmEntriesB.get(0).code)) {
         	// Entry 0's code field holds the asset path of the image; the list must not be empty.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.checkPalmEntriesB.get(0).code));
+        	bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// On failure bitmap stays null and createScaledBitmap below throws.
 			e.printStackTrace();

@@ -15,6 +15,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Head line intro screen; Next opens ChooseDomHand with DOM_TYPE "HeadLineCheckPalm".
@@ -58,9 +59,9 @@ public class HeadLineCheckPalm extends Activity {
         imageView = (ImageView) findViewById(R.id.checkyourpalm_detailed_image);
         textView = (TextView) findViewById(R.id.checkyourpalm_detailed_text_id);
 
-        try {
+        try (InputStream in = this.getAssets().open(DataStore.secondCategory.header)) {
         	// secondCategory.header is used as the asset path of the image.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.secondCategory.header));
+        	bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// Only logs; a null bitmap makes the next statement throw.
 			e.printStackTrace();

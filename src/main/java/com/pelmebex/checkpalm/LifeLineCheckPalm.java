@@ -16,6 +16,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Life line intro screen; Next opens ChooseDomHand with DOM_TYPE "LifeLineCheckPalm".
@@ -62,9 +63,9 @@ public class LifeLineCheckPalm extends Activity {
         // The button is looked up but its click is handled by onClickNext.
         readNowButton = (ImageButton) findViewById(R.id.readnow_button);
 
-        try {
+        try (InputStream in = this.getAssets().open(DataStore.mainCategory.header)) {
         	// mainCategory.header is used as the asset path of the image.
-        	bitmap = BitmapFactory.decodeStream(this.getAssets().open(DataStore.mainCategory.header));
+        	bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// Only logs; a null bitmap makes the next statement throw.
 			e.printStackTrace();

@@ -24,10 +24,10 @@ import com.pelmebex.yourhand.PalmDataLoader;
  */
 public class PalmLinesFragment extends android.support.v4.a.j {
 /**
- * Static and set by newInstance; every instance shares the last context given, and it must be an
- * Activity because of the casts below.
+ * The activity this fragment is attached to, taken in the create step; it must be an Activity
+ * because of the casts below.
  */
-private static Context appContext;
+private Context appContext;
 	private String fragmentContent = "???";
     private TextView titleView;
 	
@@ -41,12 +41,11 @@ private static Context appContext;
 	private QuestionSet questionData = null;
 	private int pendingLine = -1;
 	/**
-	 * Factory method for this fragment class. Also keeps the given context for later use.
+	 * Factory method for this fragment class.
 	 */
 	public static android.support.v4.a.j newInstance(String text,Context ctx)  {
 		PalmLinesFragment fragment = new PalmLinesFragment();
 		fragment.fragmentContent ="Standard dirction fragment";
-		appContext = ctx;
 		return fragment;
 	}
 
@@ -111,7 +110,7 @@ private static Context appContext;
 
                 // All four buttons share one manager instance, so the listener set last is the one
                 // that fires.
-                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)PalmLinesFragment.appContext);
+                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
                 instance.setListener(new a_2() {
@@ -164,7 +163,7 @@ private static Context appContext;
       		fatelineButton.setOnClickListener(new View.OnClickListener() {   
        		public void onClick(View v) {
 
-                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)PalmLinesFragment.appContext);
+                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
                 instance.setListener(new a_2() {
@@ -195,7 +194,7 @@ private static Context appContext;
       		heartlineButton.setOnClickListener(new View.OnClickListener() {   
        		public void onClick(View v) {
 
-                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)PalmLinesFragment.appContext);
+                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
                 instance.setListener(new a_2() {
@@ -229,7 +228,7 @@ private static Context appContext;
       		headlineButton.setOnClickListener(new View.OnClickListener() {   
        		public void onClick(View v) {
 
-                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)PalmLinesFragment.appContext);
+                InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
                 instance.setListener(new a_2() {
@@ -270,6 +269,9 @@ private static Context appContext;
 		if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content")) {
 				fragmentContent = savedInstanceState.getString("TestFragment:Content");
 		}
+		// The system also recreates this fragment without newInstance, so the context comes from
+		// the activity it is attached to.
+		appContext = g();
 
         PalmDataLoader dataLoader = new PalmDataLoader();
         // Load the palm types data.

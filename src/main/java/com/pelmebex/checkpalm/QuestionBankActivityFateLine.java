@@ -16,6 +16,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen for the first checkPalmEntriesB entry. It shows six questions, each with a hand-specific
@@ -76,14 +77,12 @@ public class QuestionBankActivityFateLine extends Activity{
 
 		// Each image is decoded from the app's assets, then scaled. An IOException from opening
 		// the asset is only printed, and execution goes on to the scaling step.
-		try {
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).description)) {
 			// questionIndex is 0 at this point, so this block reads the first question's image,
 			// the same entry that row one's text and button use.
-			if(handType.equals("left"))
-				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).note));
-			else
-				scaledBitmap1 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(questionIndex).description));
-
+			scaledBitmap1 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -95,11 +94,10 @@ public class QuestionBankActivityFateLine extends Activity{
 				(int) (scaledBitmap1.getHeight() * PalmHomeScreen.widthRatio), false);
 		leftImage1.setImageBitmap(scaledBitmap1);
 
-		try {
-			if(handType.equals("left"))
-				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).note));
-			else
-				scaledBitmap2 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(1).description));
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(1).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(1).description)) {
+			scaledBitmap2 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -108,11 +106,10 @@ public class QuestionBankActivityFateLine extends Activity{
 				(int) (scaledBitmap2.getHeight() * PalmHomeScreen.widthRatio), false);
 		leftImage2.setImageBitmap(scaledBitmap2);
 
-		try {
-			if(handType.equals("left"))
-				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).note));
-			else
-				scaledBitmap3 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(2).description));
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(2).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(2).description)) {
+			scaledBitmap3 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -121,11 +118,10 @@ public class QuestionBankActivityFateLine extends Activity{
 				(int) (scaledBitmap3.getHeight() * PalmHomeScreen.widthRatio), false);
 		leftImage3.setImageBitmap(scaledBitmap3);
 
-		try {
-			if(handType.equals("left"))
-				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).note));
-			else
-				scaledBitmap4 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(3).description));
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(3).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(3).description)) {
+			scaledBitmap4 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -134,11 +130,10 @@ public class QuestionBankActivityFateLine extends Activity{
 				(int) (scaledBitmap4.getHeight() * PalmHomeScreen.widthRatio), false);
 		leftImage4.setImageBitmap(scaledBitmap4);
 
-		try {
-			if(handType.equals("left"))
-				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).note));
-			else
-				scaledBitmap5 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(4).description));
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(4).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(4).description)) {
+			scaledBitmap5 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -147,11 +142,10 @@ public class QuestionBankActivityFateLine extends Activity{
 				(int) (scaledBitmap5.getHeight() * PalmHomeScreen.widthRatio), false);
 		leftImage5.setImageBitmap(scaledBitmap5);
 
-		try {
-			if(handType.equals("left"))
-				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).note));
-			else
-				scaledBitmap6 = BitmapFactory.decodeStream(getAssets().open(DataStore.checkPalmEntriesB.get(0).questions.get(5).description));
+		try (InputStream in = getAssets().open(handType.equals("left")
+					? DataStore.checkPalmEntriesB.get(0).questions.get(5).note
+					: DataStore.checkPalmEntriesB.get(0).questions.get(5).description)) {
+			scaledBitmap6 = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

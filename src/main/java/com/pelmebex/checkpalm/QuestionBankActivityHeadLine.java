@@ -16,6 +16,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 
 public class QuestionBankActivityHeadLine extends Activity implements
@@ -165,43 +166,20 @@ public class QuestionBankActivityHeadLine extends Activity implements
 					questionText3.setText(DataStore.secondCategory.sections
 							.get(questionIndex).items.get(2).question);
 
-					try {
+					try (InputStream in1 = getAssets().open(handType.equals("left")
+								? DataStore.secondCategory.sections.get(questionIndex).items.get(0).leftHandImage
+								: DataStore.secondCategory.sections.get(questionIndex).items.get(0).image);
+							InputStream in2 = getAssets().open(handType.equals("left")
+								? DataStore.secondCategory.sections.get(questionIndex).items.get(1).leftHandImage
+								: DataStore.secondCategory.sections.get(questionIndex).items.get(1).image);
+							InputStream in3 = getAssets().open(handType.equals("left")
+								? DataStore.secondCategory.sections.get(questionIndex).items.get(2).leftHandImage
+								: DataStore.secondCategory.sections.get(questionIndex).items.get(2).image)) {
 						// A missing asset throws IOException, which is printed and skipped, so the
 						// bitmap fields keep whatever value they already held.
-						if (handType.equals("left")) {
-							bitmap1 = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(0).leftHandImage));
-							bitmap2 = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(1).leftHandImage));
-							thirdBitmap = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(2).leftHandImage));
-						} else {
-							bitmap1 = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(0).image));
-							bitmap2 = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(1).image));
-							thirdBitmap = BitmapFactory
-									.decodeStream(getAssets().open(
-											DataStore.secondCategory.sections
-													.get(questionIndex).items
-													.get(2).image));
-						}
-
+						bitmap1 = BitmapFactory.decodeStream(in1);
+						bitmap2 = BitmapFactory.decodeStream(in2);
+						thirdBitmap = BitmapFactory.decodeStream(in3);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -302,21 +280,10 @@ public class QuestionBankActivityHeadLine extends Activity implements
 				// and images do not show.
 				questionText1.setText(DataStore.secondCategory.sections.get(questionIndex).items
 						.get(0).question);
-				try {
-					if (handType.equals("left")) {
-						bitmap1 = BitmapFactory
-								.decodeStream(getAssets().open(
-										DataStore.secondCategory.sections
-												.get(questionIndex).items
-												.get(0).leftHandImage));
-					} else {
-						bitmap1 = BitmapFactory
-								.decodeStream(getAssets().open(
-										DataStore.secondCategory.sections
-												.get(questionIndex).items
-												.get(0).image));
-					}
-
+				try (InputStream in = getAssets().open(handType.equals("left")
+							? DataStore.secondCategory.sections.get(questionIndex).items.get(0).leftHandImage
+							: DataStore.secondCategory.sections.get(questionIndex).items.get(0).image)) {
+					bitmap1 = BitmapFactory.decodeStream(in);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

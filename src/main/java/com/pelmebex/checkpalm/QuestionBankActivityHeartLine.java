@@ -17,6 +17,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 
 public class QuestionBankActivityHeartLine  extends Activity implements View.OnClickListener {
@@ -135,19 +136,20 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 					questionText2.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).question);
 					questionText3.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).question);
 
-					try {
+					try (InputStream in1 = getAssets().open(handType.equals("left")
+								? DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage
+								: DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image);
+							InputStream in2 = getAssets().open(handType.equals("left")
+								? DataStore.thirdCategory.sections.get(questionIndex).items.get(1).leftHandImage
+								: DataStore.thirdCategory.sections.get(questionIndex).items.get(1).image);
+							InputStream in3 = getAssets().open(handType.equals("left")
+								? DataStore.thirdCategory.sections.get(questionIndex).items.get(2).leftHandImage
+								: DataStore.thirdCategory.sections.get(questionIndex).items.get(2).image)) {
 						// handType comes from the HAND_TYPE extra; any value other than "left"
 						// loads the right-hand images, and a missing extra throws here.
-						if (handType.equals("left")) {
-							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage));
-							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).leftHandImage));
-							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).leftHandImage));
-						} else {
-							firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image));
-							secondBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(1).image));
-							thirdBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(2).image));
-						}
-
+						firstBitmap = BitmapFactory.decodeStream(in1);
+						secondBitmap = BitmapFactory.decodeStream(in2);
+						thirdBitmap = BitmapFactory.decodeStream(in3);
 					} catch (IOException ex) {
 						ex.printStackTrace();
 					}
@@ -217,15 +219,10 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 				
 				questionText1.setText(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).question);
 				
-				try {
-					if (handType.equals("left")) {
-						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage));
-
-					} else {
-						firstBitmap = BitmapFactory.decodeStream(getAssets().open(DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image));
-
-					}
-
+				try (InputStream in = getAssets().open(handType.equals("left")
+							? DataStore.thirdCategory.sections.get(questionIndex).items.get(0).leftHandImage
+							: DataStore.thirdCategory.sections.get(questionIndex).items.get(0).image)) {
+					firstBitmap = BitmapFactory.decodeStream(in);
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}

@@ -16,6 +16,7 @@ import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 
 /**
@@ -96,28 +97,16 @@ public class QuestionBankActivityLifeLine extends Activity implements
                             .setText(DataStore.mainCategory.sections
                                     .get(currentIndex).items.get(1).question);
 
-                    try {
+                    try (InputStream in1 = getAssets().open(handType.equals("left")
+                                ? DataStore.mainCategory.sections.get(currentIndex).items.get(0).leftHandImage
+                                : DataStore.mainCategory.sections.get(currentIndex).items.get(0).image);
+                            InputStream in2 = getAssets().open(handType.equals("left")
+                                ? DataStore.mainCategory.sections.get(currentIndex).items.get(1).leftHandImage
+                                : DataStore.mainCategory.sections.get(currentIndex).items.get(1).image)) {
                         // handType comes from the HAND_TYPE extra; any value other than "left"
                         // uses the image field.
-                        if (handType.equals("left")) {
-                            bitmap1 = BitmapFactory
-                                    .decodeStream(getAssets().open(
-                                            DataStore.mainCategory.sections
-                                                    .get(currentIndex).items.get(0).leftHandImage));
-                            bitmap2 = BitmapFactory
-                                    .decodeStream(getAssets().open(
-                                            DataStore.mainCategory.sections
-                                                    .get(currentIndex).items.get(1).leftHandImage));
-                        } else {
-                            bitmap1 = BitmapFactory
-                                    .decodeStream(getAssets().open(
-                                            DataStore.mainCategory.sections
-                                                    .get(currentIndex).items.get(0).image));
-                            bitmap2 = BitmapFactory
-                                    .decodeStream(getAssets().open(
-                                            DataStore.mainCategory.sections
-                                                    .get(currentIndex).items.get(1).image));
-                        }
+                        bitmap1 = BitmapFactory.decodeStream(in1);
+                        bitmap2 = BitmapFactory.decodeStream(in2);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -199,20 +188,10 @@ public class QuestionBankActivityLifeLine extends Activity implements
                 questionText1.setText(DataStore.mainCategory.sections
                         .get(currentIndex).items.get(0).question);
 
-                try {
-                    if (handType.equals("left")) {
-                        bitmap1 = BitmapFactory
-                                .decodeStream(getAssets().open(
-                                        DataStore.mainCategory.sections
-                                                .get(currentIndex).items.get(0).leftHandImage));
-
-                    } else {
-                        bitmap1 = BitmapFactory
-                                .decodeStream(getAssets().open(
-                                        DataStore.mainCategory.sections
-                                                .get(currentIndex).items.get(0).image));
-
-                    }
+                try (InputStream in = getAssets().open(handType.equals("left")
+                            ? DataStore.mainCategory.sections.get(currentIndex).items.get(0).leftHandImage
+                            : DataStore.mainCategory.sections.get(currentIndex).items.get(0).image)) {
+                    bitmap1 = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

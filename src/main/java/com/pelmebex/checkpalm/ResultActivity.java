@@ -89,7 +89,7 @@ public class ResultActivity extends Activity {
      */
     private class CountdownThread extends Thread{
         int count;
-        int running;
+        volatile int running;
         Handler handler;
 
         CountdownThread(Handler handler){
@@ -128,6 +128,17 @@ public class ResultActivity extends Activity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Leaving before the countdown ends stops the thread and drops the ticks it has posted, so the
+     * handler never dismisses the dialog of a destroyed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        countdown.setRunning(0);
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

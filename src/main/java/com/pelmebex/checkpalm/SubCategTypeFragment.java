@@ -25,10 +25,13 @@ import java.io.InputStream;
 public final class SubCategTypeFragment extends j {
     private String content = "???";
     /**
-     * Static, so every instance shares the values set by the last newInstance call.
+     * Static, so every instance shares the value set by the last newInstance call.
      */
     private static String categoryName;
-    private static Context context;
+    /**
+     * The activity this fragment is attached to, taken in the create callback.
+     */
+    private Context context;
 
     InputStream stream = null;
     StringBuilder builder = new StringBuilder();
@@ -39,12 +42,11 @@ public final class SubCategTypeFragment extends j {
     private QuestionItem detail;
 
     /**
-     * Only categ and mContext are kept, in static fields; text and color are ignored.
+     * Only categ is kept, in a static field; text, color and mContext are ignored.
      */
     public static j newInstance(String text, int color, String categ,  Context mContext) {
         SubCategTypeFragment fragment = new SubCategTypeFragment();
         categoryName = categ;
-        context = mContext;
 
         return fragment;
     }
@@ -79,10 +81,13 @@ public final class SubCategTypeFragment extends j {
                 && savedInstanceState.containsKey("TestFragment:Content"))
             content = savedInstanceState.getString("TestFragment:Content");
 
+        // The system also recreates this fragment without newInstance, so the context comes from
+        // the activity it is attached to.
+        context = g();
         this.detail = DataStore.checkPalmItems.get(DataStore.selectedIndex);
 
-        try {
-            this.bitmap = BitmapFactory.decodeStream(context.getAssets().open(this.detail.imagePath));
+        try (InputStream in = context.getAssets().open(this.detail.imagePath)) {
+            this.bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -61,8 +61,6 @@ public class MoreappsDialog extends Activity {
     }
 
     private void closeDialog() {
-        // Calls the superclass onDestroy by hand, before finish, not through the lifecycle.
-        super.onDestroy();
         if(InterstitialAdManager.getInstance(this).isLoaded()){
             // The activity finishes only once the ad is closed, through the listener callback.
             InterstitialAdManager.getInstance(this).setListener(new a_2() {
@@ -87,11 +85,9 @@ public class MoreappsDialog extends Activity {
 
         if(apps == null) {
             StringBuilder jsonBuf = new StringBuilder();
-            // The stream is never closed.
-            InputStream is = null;
-            try {
-                is = activity.getAssets().open("moreapps/moreapps.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            // The reader and its stream are closed once read, or when the read fails.
+            try (InputStream is = activity.getAssets().open("moreapps/moreapps.json");
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                 String line = null;
                 while ((line = reader.readLine()) != null) {
                     jsonBuf.append(line);
@@ -170,10 +166,10 @@ public class MoreappsDialog extends Activity {
                 grid = (AppGridViewHolder) convertView.getTag();
             }
             MoreAppInfo info = getItem(position);
-            try {
+            try (InputStream in = activity.getAssets().open("moreapps/" + info.iconPath)) {
                 // Icon paths are relative to the moreapps asset folder. If decoding fails, a
                 // recycled view keeps its old icon.
-                Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open("moreapps/" + info.iconPath));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 grid.iconView.setImageBitmap(bitmap);
             } catch (IOException e) {
                 Log.e(MoreappsDialog.class.getName(), e.getLocalizedMessage());

@@ -43,6 +43,8 @@ public class Community extends Activity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
+				// The page is loaded, so a pull-to-refresh spinner stops.
+				((SwipeRefreshLayout) findViewById(R.id.swipeToRefresh)).setRefreshing(false);
 				try {
 					// The progress dialog is never shown, so this check only clears it when
 					// isShowing() is true; a null dialog throws and is caught below.

@@ -103,6 +103,15 @@ public class SplashScreen extends Activity {
 	}
 
 	/**
+	 * Leaving the splash before the timer ends cancels it, so the home screen does not open later.
+	 */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
+	/**
 	 * Class for implementing life cycle of the CountDown Timer on Launcher
 	 * Screen
 	 */

@@ -42,8 +42,8 @@ public final class PlaceholderFragment extends j {
 		tv.setGravity(Gravity.CENTER);
 		tv.setText(
 				"There is something wrong going in your fragment or you have setted to default fragment");
-		// The size is scaled by density even though setTextSize already takes sp units.
-		tv.setTextSize(20 * h().getDisplayMetrics().density);
+		// setTextSize takes sp units, which already follow the screen density.
+		tv.setTextSize(20);
 		tv.setPadding(20, 20, 20, 20);
 
 		LinearLayout layout = new LinearLayout(g());

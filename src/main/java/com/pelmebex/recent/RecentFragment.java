@@ -23,20 +23,17 @@ public final class RecentFragment extends j{
 
 	private String[] labels= null;
 	private ListView listView;
-	private static Context appContext;
+	private Context appContext;
 	RelativeLayout recentLayout;
    
     private String content;
 
     /**
-     * Returns a new instance of this fragment and keeps the given context
-     * for starting activities.
+     * Returns a new instance of this fragment; the context for starting activities is the
+     * activity it is attached to, taken in the create step.
      */
     public static j newInstance(String sectionNumber, Context Acontext) {
         RecentFragment fragment = new RecentFragment();
-		// Stored in a static field, so every instance uses the context from the last newInstance
-		// call; sectionNumber is ignored.
-		RecentFragment.appContext = Acontext;
         return fragment;
     }
 
@@ -50,6 +47,9 @@ public final class RecentFragment extends j{
                 && savedInstanceState.containsKey("TestFragment:Content")) {
             content = savedInstanceState.getString("TestFragment:Content");
         }
+        // The system also recreates this fragment without newInstance, so the context comes from
+        // the activity it is attached to.
+        appContext = g();
     }
 
     @Override
@@ -87,7 +87,6 @@ public final class RecentFragment extends j{
     		recentPostIntent.putExtra("SubCatName",DataStore.recentItems.get(DataStore.recentItems.size()-1-position).subCategoryName);
     		recentPostIntent.putExtra("Position",DataStore.recentItems.get(DataStore.recentItems.size()-1-position).position);
     		
-    		// Started from the stored context rather than the fragment's own activity.
     		appContext.startActivity(recentPostIntent);
         	}
         });

@@ -12,6 +12,7 @@ import com.google.a.a.a.l;
 import com.pelmebex.palmreader.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class RecentViewActivity extends Activity{
 	
@@ -42,10 +43,10 @@ public class RecentViewActivity extends Activity{
         subCategory = extras.getString("SubCategory");
         position = extras.getString("Position");
         
-        try {
+        try (InputStream in = context.getAssets().open(subCategory)) {
 			// The subCategory extra is used as an asset path; if opening it fails, bitmap stays
 			// null and the image view is left empty.
-			bitmap = BitmapFactory.decodeStream(context.getAssets().open(subCategory));
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

@@ -92,12 +92,10 @@ public int pickRandomIndex(){
 	 */
 	public void loadTips(String fileName) {
 		StringBuilder builder = new StringBuilder();
-		try {
-			// Requires a non-null context; the no-argument constructor leaves it null.
-			InputStream in = this.context.getAssets().open(fileName);
-			
-			BufferedReader bReader = new BufferedReader(
-					new InputStreamReader(in));
+		// Requires a non-null context; the no-argument constructor leaves it null.
+		try (InputStream in = this.context.getAssets().open(fileName);
+				BufferedReader bReader = new BufferedReader(
+						new InputStreamReader(in))) {
 			String line = null;
 			while ((line = bReader.readLine()) != null) {
 				builder.append(line);

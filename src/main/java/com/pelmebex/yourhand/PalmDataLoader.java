@@ -58,10 +58,8 @@ public class PalmDataLoader {
 		StringBuilder sb_2 = new StringBuilder();
 		StringBuilder sb_3 = new StringBuilder();
 		StringBuilder sb_4 = new StringBuilder();
-		try {
-			InputStream is = context.getAssets().open(
-					"check_palm_life_line_query.json");
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open("check_palm_life_line_query.json");
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null)
 				sb_1.append(line);
@@ -109,9 +107,8 @@ public class PalmDataLoader {
 		}
 		
 		// Fate Line
-		try {
-			InputStream is = context.getAssets().open("check_palm_fate_line_query.json");
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open("check_palm_fate_line_query.json");
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null)
 				sb_2.append(line);
@@ -154,9 +151,8 @@ public class PalmDataLoader {
 		}
 		
 		// Heart Line
-		try {
-			InputStream is = context.getAssets().open("check_palm_heart_line_query.json");
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open("check_palm_heart_line_query.json");
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null)
 				sb_3.append(line);
@@ -196,11 +192,10 @@ public class PalmDataLoader {
 		}
 		
 		// Head Line from check_palm_head_line_query
-		try {
-			// The asset name must match the packaged file exactly, including the space before
-			// ".json". The open fails if the two differ.
-			InputStream is = context.getAssets().open("check_palm_head_line_query_new .json");
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		// The asset name must match the packaged file exactly, including the space before
+		// ".json". The open fails if the two differ.
+		try (InputStream is = context.getAssets().open("check_palm_head_line_query_new .json");
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null)
 				sb_4.append(line);
@@ -252,11 +247,9 @@ public class PalmDataLoader {
 		StringBuilder sb = new StringBuilder();
 	//inputStream jata aba easta method na
 		// bata json file read kare dincha
-		try {
-			// The file name is resolved against the APK assets folder, not the file system.
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		// The file name is resolved against the APK assets folder, not the file system.
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -299,10 +292,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			// readLine drops line breaks. This is harmless for JSON, but it would join words that
 			// were split across lines inside a string.
@@ -343,10 +334,8 @@ public class PalmDataLoader {
 	public void loadQualities(Context context, String filename) {
 
 		StringBuilder sb = new StringBuilder();
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -382,10 +371,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -421,10 +408,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -461,10 +446,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -507,10 +490,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
@@ -555,10 +536,8 @@ public class PalmDataLoader {
 
 		StringBuilder sb = new StringBuilder();
 
-		try {
-			InputStream is = context.getAssets().open(filename);
-
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
+		try (InputStream is = context.getAssets().open(filename);
+				BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				sb.append(line);

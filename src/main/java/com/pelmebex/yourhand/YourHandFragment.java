@@ -32,10 +32,10 @@ public class YourHandFragment extends Fragment
 			specialSymbolIcon;
 	private TextView titleView;
 	/**
-	 * Static, so every instance shares the context of whichever newInstance call ran last; it is
-	 * cast to Activity for the ad manager.
+	 * The activity this fragment is attached to, taken in onCreate; it is cast to Activity for the
+	 * ad manager.
 	 */
-	private static Context context;
+	private Context context;
 	/**
 	 * Position to open once an ad closes; -1 means none is waiting.
 	 */
@@ -50,8 +50,6 @@ public class YourHandFragment extends Fragment
 		YourHandFragment f = new YourHandFragment();
 
 		f.description = "Standard dirction fragment";
-
-		YourHandFragment.context = context;
 
 		return f;
 	}
@@ -277,10 +275,13 @@ public class YourHandFragment extends Fragment
 		{
 			description = savedInstanceState.getString("TestFragment:Content");
 		}
+		// The system also recreates this fragment without newInstance, so the context comes from
+		// the activity it is attached to.
+		context = getActivity();
 		// Category data is reloaded from the asset file on each creation, before any icon can be
 		// tapped and index into DataStore.yourHandItems.
 		PalmDataLoader palmLoader = new PalmDataLoader();
-		palmLoader.loadCategories(YourHandFragment.context,
+		palmLoader.loadCategories(context,
 				"category.json");
 	}
 
@@ -303,8 +304,6 @@ public class YourHandFragment extends Fragment
 		Intent intent = new Intent(context, YourHandSubCat.class);
 		intent.putExtra("CategoryName",
 				DataStore.yourHandItems.get(position).categoryName);
-		// Started from the static context rather than getActivity, so it uses whichever context
-		// was stored last.
 		context.startActivity(intent);
 	}
 }

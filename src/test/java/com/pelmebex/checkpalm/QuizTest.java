@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +139,15 @@ public class QuizTest {
         assertEquals(reading, text(waitForResult(reading), R.id.resultText));
         assertEquals("Oops...No predictions for your choices, Please try again!",
                 text(waitForResult("-"), R.id.resultText));
+    }
+
+    @Test
+    public void leavingTheResultBeforeTheCountdownEndsStopsIt() throws InterruptedException {
+        ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class,
+                new Intent().putExtra("RESULT", "A long life line.").putExtra("NAME", "life line")).setup();
+        result.pause().stop().destroy();
+        Thread countdown = result.get().countdown;
+        countdown.join(1000);
+        assertFalse(countdown.isAlive());
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -23,7 +26,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreappsDialogTest {
@@ -68,5 +74,28 @@ public class MoreappsDialogTest {
         assertTrue(backed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Host.idle();
         assertTrue(backed.isFinishing());
+    }
+
+    @Test
+    public void closingTearsTheScreenDownOnce() {
+        final List<Activity> destroyed = new ArrayList<Activity>();
+        InterstitialAdManager.reset();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {}
+            public void onActivityStarted(Activity activity) {}
+            public void onActivityResumed(Activity activity) {}
+            public void onActivityPaused(Activity activity) {}
+            public void onActivityStopped(Activity activity) {}
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            public void onActivityDestroyed(Activity activity) {
+                destroyed.add(activity);
+            }
+        });
+        ActivityController<MoreappsDialog> dialog = Robolectric.buildActivity(MoreappsDialog.class).setup();
+        dialog.get().findViewById(R.id.closeBtn).performClick();
+        Host.idle();
+        assertTrue(destroyed.isEmpty());
+        dialog.pause().stop().destroy();
+        assertEquals(Arrays.asList(dialog.get()), destroyed);
     }
 }

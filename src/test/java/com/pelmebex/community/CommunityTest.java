@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,8 +38,12 @@ public class CommunityTest {
         assertEquals("https://community.sample.example", shadowOf(web).getLastLoadedUrl());
         assertEquals("forumclient/android", web.getSettings().getUserAgentString());
 
-        pull(community.findViewById(R.id.swipeToRefresh), 10, 400);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) community.findViewById(R.id.swipeToRefresh);
+        pull(refresh, 10, 400);
         assertEquals(1, shadowOf(web).getReloadInvocations());
+        assertTrue(refresh.isRefreshing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://community.sample.example");
+        assertFalse(refresh.isRefreshing());
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://community.sample.example/t/1"));
         assertEquals("https://community.sample.example/t/1", shadowOf(web).getLastLoadedUrl());

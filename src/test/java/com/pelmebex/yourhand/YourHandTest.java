@@ -27,7 +27,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class YourHandTest {
@@ -134,5 +136,45 @@ public class YourHandTest {
             assertEquals(items.get(i).text, Host.text(page, R.id.sub_categ_type_default_frag__detail_text));
             assertNotNull(((ImageView) page.findViewById(R.id.sub_categ_type_default_frag_detail_image)).getDrawable());
         }
+    }
+
+    static Intent group(String category, String name, int position) {
+        return new Intent().putExtra("CategoryName", category).putExtra("SubCatName", name)
+                .putExtra("Position", Integer.toString(position));
+    }
+
+    @Test
+    public void recreatedScreensKeepTheirOwnCategoryAndGroup() {
+        Host.openHome();
+        ActivityController<YourHandSubCat> lines = Robolectric.buildActivity(YourHandSubCat.class,
+                new Intent().putExtra("CategoryName", "lines")).setup();
+        Robolectric.buildActivity(YourHandSubCat.class, new Intent().putExtra("CategoryName", "mounts")).setup();
+        lines.recreate();
+        View about = Host.page(lines.get(), R.id.yourhand_sub_cat_pager, 0);
+        assertEquals(DataStore.yourHandItems.get(0).subCategoryName, Host.text(about, R.id.sub_categ_type_frag_text));
+        ListView list = (ListView) Host.page(lines.get(), R.id.yourhand_sub_cat_pager, 1).findViewById(R.id.sub_cat_listView);
+        assertEquals("major lines", Host.text(list.getAdapter().getView(0, null, list), R.id.listView_item_id));
+
+        ActivityController<DetailSubCatDescription> minor = Robolectric.buildActivity(DetailSubCatDescription.class,
+                group("lines", "minor lines", 1)).setup();
+        Robolectric.buildActivity(DetailSubCatDescription.class, group("mounts", "finger mounts", 0)).setup();
+        minor.recreate();
+        List<SubCatItem> items = DataStore.subcategoriesOne.get(1).items;
+        for (int i = 0; i < items.size(); i++) {
+            View page = Host.page(minor.get(), R.id.yourhand_sub_cat_detail_pager, i);
+            assertEquals(items.get(i).text, Host.text(page, R.id.sub_categ_type_default_frag__detail_text));
+        }
+    }
+
+    @Test
+    public void detailPageWhoseImageCannotBeReadShowsItsText() {
+        YourHandSubCat screen = openCategory(Host.openHome(), R.id.lines_id);
+        SubCatItem item = DataStore.subcategoriesOne.get(0).items.get(3);
+        item.assetPath = "images/none.png";
+        DetailSubCatDescription detail = openGroup(screen, 0);
+        View page = Host.page(detail, R.id.yourhand_sub_cat_detail_pager, 3);
+        assertEquals(item.text, Host.text(page, R.id.sub_categ_type_default_frag__detail_text));
+        ImageView image = (ImageView) page.findViewById(R.id.sub_categ_type_default_frag_detail_image);
+        assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 }

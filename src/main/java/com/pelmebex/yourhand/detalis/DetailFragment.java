@@ -25,14 +25,13 @@ public final class DetailFragment extends android.support.v4.a.j
 {
 
     /**
-     * These fields are static, so every instance shares the values from the latest newInstance
-     * call; a fragment created earlier reads the arguments of the one created after it.
+     * Each instance keeps its own values; the strings come from its arguments in the create step.
      */
-    private static Context                context;
-    private static SubCatItem             item;
-    private static String                 title;
-    private static String                 name;
-    private static String                 assetPath;
+    private Context                       context;
+    private SubCatItem                    item;
+    private String                        title;
+    private String                        name;
+    private String                        assetPath;
 
     private String                        savedContent = "???";
 
@@ -52,14 +51,15 @@ public final class DetailFragment extends android.support.v4.a.j
      */
     public static android.support.v4.a.j newInstance(Context c, SubCatItem i, String n, String a, String t)
     {
-        // The arguments go into static fields, not into a Bundle, so they are gone when the
-        // process is recreated and context is then null in the create step.
+        // The strings go into the arguments, which the system keeps when it recreates the
+        // fragment.
         DetailFragment fragment = new DetailFragment();
-        context = c;
-        item = i;
-        name = n;
-        title = t;
-        assetPath = a;
+        Bundle args = new Bundle();
+        args.putString("name", n);
+        args.putString("title", t);
+        args.putString("assetPath", a);
+        fragment.setArguments(args);
+        fragment.item = i;
 
         return fragment;
     }
@@ -109,15 +109,23 @@ public final class DetailFragment extends android.support.v4.a.j
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
+        context = g();
+        name = getArguments().getString("name");
+        title = getArguments().getString("title");
+        assetPath = getArguments().getString("assetPath");
 
-        try
+        try (InputStream in = context.getAssets().open(assetPath))
         {
-            // If the asset cannot be opened, bitmap stays null and the scaling below throws a
-            // NullPointerException.
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(assetPath));
+            // If the asset cannot be opened or decoded, bitmap stays null and the page shows no
+            // image.
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e)
         {
             e.printStackTrace();
+        }
+        if (bitmap == null)
+        {
+            return;
         }
 
         // Both sides are scaled by the same widthRatio, which keeps the aspect ratio; for example

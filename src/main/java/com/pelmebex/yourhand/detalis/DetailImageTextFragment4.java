@@ -21,21 +21,21 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows a scaled asset image with text; arguments are stored in static fields, so only the most
- * recently created instance's data is shown.
+ * Shows a scaled asset image with text; the texts are kept in the fragment's arguments, so each
+ * instance shows its own data, also when the system recreates it.
  */
 public final class DetailImageTextFragment4 extends Fragment
 {
 	private String content = "???";
 
-	private static Context context;
+	private Context context;
 	private RelativeLayout detailLayout;
 	private TextView detailTextView;
 	private Bitmap image;
 	private ImageView detailImage;
-	private static String title, detailText;
-	private static SubCatItem subCategory;
-	private static String imagePath;
+	private String title, detailText;
+	private SubCatItem subCategory;
+	private String imagePath;
 	/**
 	 * Unused fields; the image stream is a local inside onCreate.
 	 */
@@ -49,7 +49,7 @@ public final class DetailImageTextFragment4 extends Fragment
 	}
 
 	/**
-	 * Static fields are overwritten on every call, shared across all instances of this class.
+	 * The texts go into the arguments, which the system keeps when it recreates the fragment.
 	 */
 	public static Fragment newInstance(
 			Context context, SubCatItem subCategory,
@@ -57,11 +57,12 @@ public final class DetailImageTextFragment4 extends Fragment
 	{
 		DetailImageTextFragment4 f = new DetailImageTextFragment4();
 
-		DetailImageTextFragment4.context = context;
-		DetailImageTextFragment4.subCategory = subCategory;
-		DetailImageTextFragment4.title = title;
-		DetailImageTextFragment4.detailText = detailText;
-		DetailImageTextFragment4.imagePath = imagePath;
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		args.putString("detailText", detailText);
+		args.putString("imagePath", imagePath);
+		f.setArguments(args);
+		f.subCategory = subCategory;
 
 		return f;
 	}
@@ -99,11 +100,15 @@ public final class DetailImageTextFragment4 extends Fragment
 		{
 			content = savedInstanceState.getString("TestFragment:Content");
 		}
+		context = getActivity();
+		title = getArguments().getString("title");
+		detailText = getArguments().getString("detailText");
+		imagePath = getArguments().getString("imagePath");
 		// Load image
 		try
 		{
 			// the image is read from the assets folder
-			AssetManager mngr = DetailImageTextFragment4.context
+			AssetManager mngr = context
 					.getAssets();
 
 			// imagePath is relative to the assets folder.
@@ -111,12 +116,16 @@ public final class DetailImageTextFragment4 extends Fragment
 
 			// convert it using decodeStream method of BitMapFactory class
 			image = BitmapFactory.decodeStream(in);
+			in.close();
 
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
+		// An asset that cannot be read or decoded leaves the page without an image.
+		if (image == null)
+			return;
 		// scale image
 		int w = image.getWidth();
 		int h = image.getHeight();

@@ -38,9 +38,8 @@ class DetailPagerAdapter extends s
     @Override
     public android.support.v4.app.Fragment a(int position)
     {
-        // Each of the positions 0 to 7 has its own fragment class, because those classes keep
-        // their arguments in static fields. Positions from 8 up reuse the position-0 class and so
-        // share its statics.
+        // Each of the positions 0 to 7 has its own fragment class; positions from 8 up reuse the
+        // position-0 class.
         if (position == 0)
         {
             // items must be set and must hold at least count entries, or the get call throws.

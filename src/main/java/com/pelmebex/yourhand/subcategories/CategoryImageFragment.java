@@ -26,12 +26,11 @@ public final class CategoryImageFragment extends android.support.v4.a.j
 {
 
     /**
-     * These fields are static, so the most recent newInstance call sets the category for every
-     * instance.
+     * Each instance keeps its own category, taken from its arguments in the create step.
      */
-    private static String                 category;
+    private String                        category;
 
-    private static Context                context;
+    private Context                       context;
     private YourHandItem                  item;
     private String                        savedContent = "???";
 
@@ -48,10 +47,12 @@ public final class CategoryImageFragment extends android.support.v4.a.j
      */
     public static android.support.v4.a.j newInstance(String name, int number, String cat, Context c)
     {
-        // name and number are ignored; only cat and c are kept.
+        // name, number and c are ignored; cat goes into the arguments, which the system keeps
+        // when it recreates the fragment.
         CategoryImageFragment fragment = new CategoryImageFragment();
-        category = cat;
-        context = c;
+        Bundle args = new Bundle();
+        args.putString("category", cat);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -93,6 +94,8 @@ public final class CategoryImageFragment extends android.support.v4.a.j
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
+        context = g();
+        category = getArguments().getString("category");
 
         // The category decides a fixed index into DataStore.yourHandItems, which must hold at
         // least 5 entries in that order. For any other category item stays null and the asset open
@@ -114,11 +117,11 @@ public final class CategoryImageFragment extends android.support.v4.a.j
             item = DataStore.yourHandItems.get(4);
         }
 
-        try
+        try (InputStream in = context.getAssets().open(item.position))
         {
             // item.position is used as the asset path. If the open fails, image stays null and the
             // scaling below throws.
-            image = BitmapFactory.decodeStream(context.getAssets().open(item.position));
+            image = BitmapFactory.decodeStream(in);
         } catch (IOException e)
         {
             e.printStackTrace();

@@ -24,11 +24,10 @@ public final class SubCatListFragment extends android.support.v4.a.j
 {
 
     /**
-     * These fields are static, so the most recent newInstance call sets the category for every
-     * instance.
+     * Each instance keeps its own category, taken from its arguments in the create step.
      */
-    private static Context                 context;
-    private static String                  category;
+    private Context                        context;
+    private String                         category;
     private String                         savedContent = "???";
 
     private ListView                       listView;
@@ -50,8 +49,11 @@ public final class SubCatListFragment extends android.support.v4.a.j
     public static android.support.v4.a.j newInstance(String name, int number, String cat, Context c)
     {
         SubCatListFragment fragment = new SubCatListFragment();
-        category = cat;
-        context = c;
+        // The category goes into the arguments, which the system keeps when it recreates the
+        // fragment.
+        Bundle args = new Bundle();
+        args.putString("category", cat);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -131,6 +133,8 @@ public final class SubCatListFragment extends android.support.v4.a.j
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
+        context = g();
+        category = getArguments().getString("category");
 
         // Each category maps to a different DataStore list. The order is not numeric: "mounts"
         // uses Four and "qualities" uses Two. For any other category groups stays null and the
