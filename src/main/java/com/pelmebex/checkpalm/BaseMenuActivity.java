@@ -13,7 +13,7 @@ import com.viewpagerindicator.TitlePageIndicatorNested;
  * Shared base that gives these screens the disclaimer options menu; the item choices are handled
  * by OptionsMenuHandler.
  */
-public abstract class BaseMenuActivity extends android.support.v4.a.k {
+public abstract class BaseMenuActivity extends android.support.v4.app.FragmentActivity {
 
     CheckPalmTitlePagerAdapter pagerAdapter;
     ViewPager viewPager;

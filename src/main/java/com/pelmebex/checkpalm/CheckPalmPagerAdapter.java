@@ -1,16 +1,16 @@
 package com.pelmebex.checkpalm;
 
 import android.content.Context;
-import android.support.v4.a.j;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmebex.prhomepage.PlaceholderFragment;
 
 /**
  * Two fixed pages: position 0 is the type view and position 1 the sub-item grid.
  */
-class CheckPalmPagerAdapter extends s {
+class CheckPalmPagerAdapter extends FragmentPagerAdapter {
     /**
      * Static and mutable, so setFilter changes the title for every adapter instance.
      */
@@ -23,13 +23,13 @@ class CheckPalmPagerAdapter extends s {
     private String filter;
     private Context context;
 
-    public CheckPalmPagerAdapter(o fm, Context mContext) {
+    public CheckPalmPagerAdapter(FragmentManager fm, Context mContext) {
         super(fm);
         this.context = mContext;
     }
 
     @Override
-    public j a(int position) {
+    public Fragment getItem(int position) {
         if(position == 0) return SubCategTypeFragment.newInstance(titles[position % titles.length], 9, filter, context);
         if(position == 1) return CheckPalmSubCatFragment.newInstance(titles[position % titles.length], 9, filter, context);
         // Reached only if the count grows past two.
@@ -49,7 +49,7 @@ class CheckPalmPagerAdapter extends s {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.titleCount;
     }
 

@@ -3,7 +3,7 @@ package com.pelmebex.checkpalm;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 /**
  * Grid of the sub-items of the selected item; a tap opens DetailedCheckPalm.
  */
-public final class CheckPalmSubCatFragment extends j {
+public final class CheckPalmSubCatFragment extends Fragment {
     private String content = "???";
     /**
      * Static and shared across instances; the last newInstance call wins.
      */
     private static String categoryName;
     /**
-     * The activity this fragment is attached to, taken in the create callback.
+     * The activity this fragment is attached to, taken in onCreate.
      */
     private Context context;
 
@@ -37,13 +37,13 @@ public final class CheckPalmSubCatFragment extends j {
     private ArrayList<String> titles = new ArrayList<String>();
     private ArrayList<String> subtitles = new ArrayList<String>();
     /**
-     * Filled in the create callback and handed to the adapter by reference, so the adapter sees
+     * Filled in onCreate and handed to the adapter by reference, so the adapter sees
      * these same lists.
      */
     private ArrayList<String> images = new ArrayList<String>();
     private ArrayList<SubCatItem> subCategories;
 
-    public static j newInstance(String text, int color, String categ,  Context mContext) {
+    public static Fragment newInstance(String text, int color, String categ,  Context mContext) {
         CheckPalmSubCatFragment fragment = new CheckPalmSubCatFragment();
         categoryName = categ;
 
@@ -51,7 +51,7 @@ public final class CheckPalmSubCatFragment extends j {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.checkpalm_sub_cat_list,
@@ -78,15 +78,15 @@ public final class CheckPalmSubCatFragment extends j {
      * every entry.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey("TestFragment:Content"))
             content = savedInstanceState.getString("TestFragment:Content");
 
         // The system also recreates this fragment without newInstance, so the context comes from
         // the activity it is attached to.
-        context = g();
+        context = getActivity();
         // Every sub-item gives one entry to each of the three lists, keeping them the same length
         // as the adapter needs.
         this.subCategories = DataStore.checkPalmItems.get(DataStore.selectedIndex).items;
@@ -99,8 +99,8 @@ public final class CheckPalmSubCatFragment extends j {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("TestFragment:Content", content);
     }
 

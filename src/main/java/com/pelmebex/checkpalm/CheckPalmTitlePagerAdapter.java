@@ -1,17 +1,17 @@
 package com.pelmebex.checkpalm;
 
 import android.content.Context;
-import android.support.v4.a.o;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Adds page titles, taken from the shared static array.
  */
 class CheckPalmTitlePagerAdapter extends CheckPalmPagerAdapter {
-    public CheckPalmTitlePagerAdapter(o fm, Context mContext) {
+    public CheckPalmTitlePagerAdapter(FragmentManager fm, Context mContext) {
         super(fm, mContext);
     }
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // The modulo keeps any position within the array's bounds.
         return titles[position % titles.length];
     }

@@ -28,7 +28,7 @@ public class CheckYourPalmSubCat extends BaseMenuActivity {
 		categoryName = this.getIntent().getExtras().getString("CategoryName");
 
 		// Adapter gets the category before being attached to the pager.
-		pagerAdapter = new CheckPalmTitlePagerAdapter(e(), this);
+		pagerAdapter = new CheckPalmTitlePagerAdapter(getSupportFragmentManager(), this);
 		pagerAdapter.setFilter(categoryName);
 
 		viewPager = (ViewPager) findViewById(R.id.checkpalm_sub_cat_pager);

@@ -22,9 +22,9 @@ import com.pelmebex.yourhand.PalmDataLoader;
  * Grid of palm-line buttons. Each tap can show an interstitial ad first and then opens the
  * question screen for that line.
  */
-public class PalmLinesFragment extends android.support.v4.a.j {
+public class PalmLinesFragment extends android.support.v4.app.Fragment {
 /**
- * The activity this fragment is attached to, taken in the create step; it must be an Activity
+ * The activity this fragment is attached to, taken in onCreate; it must be an Activity
  * because of the casts below.
  */
 private Context appContext;
@@ -43,7 +43,7 @@ private Context appContext;
 	/**
 	 * Factory method for this fragment class.
 	 */
-	public static android.support.v4.a.j newInstance(String text,Context ctx)  {
+	public static android.support.v4.app.Fragment newInstance(String text,Context ctx)  {
 		PalmLinesFragment fragment = new PalmLinesFragment();
 		fragment.fragmentContent ="Standard dirction fragment";
 		return fragment;
@@ -88,7 +88,7 @@ private Context appContext;
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
        		View view = inflater.inflate(R.layout.checkyourpalm_layout,container, false);
        		
@@ -96,7 +96,7 @@ private Context appContext;
        		
             titleView = (TextView) view.findViewById(R.id.stdr_title);
             
-            titleView.setTextColor(h().getColor(R.color.TitleText));
+            titleView.setTextColor(getResources().getColor(R.color.TitleText));
        		
        		lifelineButton =(ImageView)view.findViewById(R.id.lifeline_id);
             fatelineButton =(ImageView)view.findViewById(R.id.fateline_id);
@@ -154,8 +154,8 @@ private Context appContext;
             communityButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    Intent communityIntent =new Intent(g(), Community.class);
-                    PalmLinesFragment.this.a(communityIntent);
+                    Intent communityIntent =new Intent(getActivity(), Community.class);
+                    PalmLinesFragment.this.startActivity(communityIntent);
                 }
             });
 
@@ -263,15 +263,15 @@ private Context appContext;
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Restore the content string saved for this fragment
 		if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content")) {
 				fragmentContent = savedInstanceState.getString("TestFragment:Content");
 		}
 		// The system also recreates this fragment without newInstance, so the context comes from
 		// the activity it is attached to.
-		appContext = g();
+		appContext = getActivity();
 
         PalmDataLoader dataLoader = new PalmDataLoader();
         // Load the palm types data.
@@ -309,8 +309,8 @@ private Context appContext;
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saved under the same key that onCreate reads back.
 		outState.putString("TestFragment:Content",fragmentContent);
 	}

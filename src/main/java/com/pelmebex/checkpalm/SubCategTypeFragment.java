@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +22,14 @@ import java.io.InputStream;
 /**
  * Shows the image and subtitle of the item chosen in DataStore.selectedIndex.
  */
-public final class SubCategTypeFragment extends j {
+public final class SubCategTypeFragment extends Fragment {
     private String content = "???";
     /**
      * Static, so every instance shares the value set by the last newInstance call.
      */
     private static String categoryName;
     /**
-     * The activity this fragment is attached to, taken in the create callback.
+     * The activity this fragment is attached to, taken in onCreate.
      */
     private Context context;
 
@@ -44,7 +44,7 @@ public final class SubCategTypeFragment extends j {
     /**
      * Only categ is kept, in a static field; text, color and mContext are ignored.
      */
-    public static j newInstance(String text, int color, String categ,  Context mContext) {
+    public static Fragment newInstance(String text, int color, String categ,  Context mContext) {
         SubCategTypeFragment fragment = new SubCategTypeFragment();
         categoryName = categ;
 
@@ -52,7 +52,7 @@ public final class SubCategTypeFragment extends j {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.sub_categ_type_frag_layout,
@@ -63,7 +63,7 @@ public final class SubCategTypeFragment extends j {
         titleView = (TextView) rootView.findViewById(R.id.sub_categ_type_frag_text);
         imageView.setImageBitmap(bitmap);
 
-        // detail is set in the create callback, which must run before this view callback or this
+        // detail is set in onCreate, which must run before onCreateView or this
         // line throws.
         titleView.setText(detail.subtitle);
 
@@ -75,15 +75,15 @@ public final class SubCategTypeFragment extends j {
      * fragment is created.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey("TestFragment:Content"))
             content = savedInstanceState.getString("TestFragment:Content");
 
         // The system also recreates this fragment without newInstance, so the context comes from
         // the activity it is attached to.
-        context = g();
+        context = getActivity();
         this.detail = DataStore.checkPalmItems.get(DataStore.selectedIndex);
 
         try (InputStream in = context.getAssets().open(this.detail.imagePath)) {
@@ -103,9 +103,9 @@ public final class SubCategTypeFragment extends j {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        // Saved under the same key that the create callback reads back.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the same key that onCreate reads back.
         outState.putString("TestFragment:Content", content);
     }
 

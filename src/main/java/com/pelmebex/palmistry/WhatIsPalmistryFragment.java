@@ -1,7 +1,7 @@
 package com.pelmebex.palmistry;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.pelmebex.palmreader.R;
  *
  */
 
-public final class WhatIsPalmistryFragment extends j {
+public final class WhatIsPalmistryFragment extends Fragment {
 
 	private TextView titleView;
 	private TextView textView;
@@ -29,13 +29,13 @@ public final class WhatIsPalmistryFragment extends j {
 	/**
 	 * The content argument is ignored.
 	 */
-	public static j newInstance(String content) {
+	public static Fragment newInstance(String content) {
 		WhatIsPalmistryFragment fragment = new WhatIsPalmistryFragment();
 		return fragment;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.what_is_pamistry_layout,
@@ -46,12 +46,12 @@ public final class WhatIsPalmistryFragment extends j {
 		titleView = (TextView) view.findViewById(R.id.whatIsPalm_title);
 		textView = (TextView) view.findViewById(R.id.whatIsPalm_text_id);
 
-		titleView.setTextColor(h().getColor(R.color.TitleText));
-		textView.setTextColor(h().getColor(R.color.ListTextColor));
+		titleView.setTextColor(getResources().getColor(R.color.TitleText));
+		textView.setTextColor(getResources().getColor(R.color.ListTextColor));
 
 		// The string resource holds HTML markup, so it is rendered through Html.fromHtml rather
 		// than set as plain text.
-		html = h().getString(R.string.WhatIsPalmistry);
+		html = getResources().getString(R.string.WhatIsPalmistry);
 
 		textView.setText(Html.fromHtml(html));
 
@@ -62,8 +62,8 @@ public final class WhatIsPalmistryFragment extends j {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Content is restored only when the bundle carries the key, and it is written back
 		// unchanged in e.
 		if ((savedInstanceState != null)
@@ -74,8 +74,8 @@ public final class WhatIsPalmistryFragment extends j {
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString("TestFragment:Content", this.content);
 	}
 

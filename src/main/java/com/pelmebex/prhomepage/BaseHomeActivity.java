@@ -1,6 +1,6 @@
 package com.pelmebex.prhomepage;
 
-import android.support.v4.a.k;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,7 +12,7 @@ import com.pelmebex.palmreader.R;
  * Holds the pager, adapter and indicator that subclasses fill in, and shares one options menu and
  * its handler.
  */
-public abstract class BaseHomeActivity extends k {
+public abstract class BaseHomeActivity extends FragmentActivity {
 
 	PalmPagerAdapter pagerAdapter;
 	ViewPager viewPager;

@@ -52,7 +52,7 @@ public class PalmHomeScreen extends BaseHomeActivity {
 		c_2 adRequest = new c_2.a().a();
 		adView.a(adRequest);
 
-		pagerAdapter = new PalmTitlePagerAdapter(e(), this);
+		pagerAdapter = new PalmTitlePagerAdapter(getSupportFragmentManager(), this);
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(pagerAdapter);

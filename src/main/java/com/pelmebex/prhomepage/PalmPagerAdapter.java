@@ -2,8 +2,8 @@ package com.pelmebex.prhomepage;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmebex.checkpalm.PalmLinesFragment;
 import com.pelmebex.palmistry.WhatIsPalmistryFragment;
@@ -11,7 +11,7 @@ import com.pelmebex.recent.RecentFragment;
 import com.pelmebex.tips.DoYouKnowFragment;
 import com.pelmebex.yourhand.YourHandFragment;
 
-class PalmPagerAdapter extends s {
+class PalmPagerAdapter extends FragmentPagerAdapter {
 	private Context context;
 	protected static final String[] TITLES = new String[] { "palm tip",
 			"your hand", "check palm", "recent", "palmistry" };
@@ -24,14 +24,14 @@ class PalmPagerAdapter extends s {
 	public int pageCount = titleCount;
 	private double scale;
 
-	public PalmPagerAdapter(o fm, Context mContext) {
+	public PalmPagerAdapter(FragmentManager fm, Context mContext) {
 		super(fm);
 		context = mContext;
 
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		if (position == 0) {
 			// Each modulo is a no-op for positions below TITLES.length and only wraps for
 			// positions beyond it.
@@ -54,7 +54,7 @@ class PalmPagerAdapter extends s {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return titleCount;
 	}
 }

@@ -1,7 +1,7 @@
 package com.pelmebex.prhomepage;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PlaceholderFragment extends j {
+public final class PlaceholderFragment extends Fragment {
 	private String content = "???";
 
 	/**
 	 * The count argument is ignored. The content is the text plus " #$%" twenty times, minus the
 	 * last character, so "tip" becomes "tip #$%tip #$%...tip #$".
 	 */
-	public static j newInstance(String content, int count) {
+	public static Fragment newInstance(String content, int count) {
 		PlaceholderFragment fragment = new PlaceholderFragment();
 
 		StringBuilder builder = new StringBuilder();
@@ -35,10 +35,10 @@ public final class PlaceholderFragment extends j {
 	 * The view shows a fixed notice and never displays the stored content.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		TextView tv = new TextView(g());
+		TextView tv = new TextView(getActivity());
 		tv.setGravity(Gravity.CENTER);
 		tv.setText(
 				"There is something wrong going in your fragment or you have setted to default fragment");
@@ -46,7 +46,7 @@ public final class PlaceholderFragment extends j {
 		tv.setTextSize(20);
 		tv.setPadding(20, 20, 20, 20);
 
-		LinearLayout layout = new LinearLayout(g());
+		LinearLayout layout = new LinearLayout(getActivity());
 		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		layout.setGravity(Gravity.CENTER);
@@ -55,10 +55,10 @@ public final class PlaceholderFragment extends j {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		// Content is restored only from the same key that e() writes.
+		// Content is restored only from the same key that onSaveInstanceState writes.
 		if ((savedInstanceState != null)
 				&& savedInstanceState.containsKey("TestFragment:Content")) {
 			content = savedInstanceState.getString("TestFragment:Content");
@@ -66,8 +66,8 @@ public final class PlaceholderFragment extends j {
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString("TestFragment:Content", content);
 	}
 }

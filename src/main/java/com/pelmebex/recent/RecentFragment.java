@@ -3,7 +3,7 @@ package com.pelmebex.recent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.pelmebex.common.DataStore;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.yourhand.detalis.DetailSubCatDescription;
 
-public final class RecentFragment extends j{
+public final class RecentFragment extends Fragment{
 
     private TextView gridTitle;
     private TextView noItemText;
@@ -30,9 +30,9 @@ public final class RecentFragment extends j{
 
     /**
      * Returns a new instance of this fragment; the context for starting activities is the
-     * activity it is attached to, taken in the create step.
+     * activity it is attached to, taken in onCreate.
      */
-    public static j newInstance(String sectionNumber, Context Acontext) {
+    public static Fragment newInstance(String sectionNumber, Context Acontext) {
         RecentFragment fragment = new RecentFragment();
         return fragment;
     }
@@ -41,26 +41,26 @@ public final class RecentFragment extends j{
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey("TestFragment:Content")) {
             content = savedInstanceState.getString("TestFragment:Content");
         }
         // The system also recreates this fragment without newInstance, so the context comes from
         // the activity it is attached to.
-        appContext = g();
+        appContext = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	
         View rootView = inflater.inflate(R.layout.recent_grid_layout, container, false);
         
         recentLayout=(RelativeLayout) rootView.findViewById(R.id.recent_id);
         gridTitle = (TextView) rootView.findViewById(R.id.recent_grid_title);       
-        gridTitle.setTextColor(h().getColor(R.color.TitleText));
+        gridTitle.setTextColor(getResources().getColor(R.color.TitleText));
         noItemText=(TextView)rootView.findViewById(R.id.noitem_notificationtext_recent);
         
         // Visibility is decided once, when the view is built, so the notice does not update if
@@ -97,8 +97,8 @@ public final class RecentFragment extends j{
 	}
     
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes content even when it is null, so the key is always present on restore.
         outState.putString("TestFragment:Content", content);
     }

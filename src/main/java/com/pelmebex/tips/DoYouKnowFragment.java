@@ -1,7 +1,7 @@
 package com.pelmebex.tips;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.pelmebex.palmreader.R;
  *
  */
 
-public final class DoYouKnowFragment extends j {
+public final class DoYouKnowFragment extends Fragment {
 
 	/**
 	 * The content string is kept in and restored from the saved state, but the tip is drawn afresh
@@ -33,17 +33,17 @@ public final class DoYouKnowFragment extends j {
 	/**
 	 * The arguments are ignored; the fragment is built with defaults.
 	 */
-	public static j newInstance(String content, int i, double d) {
+	public static Fragment newInstance(String content, int i, double d) {
 		DoYouKnowFragment fragment = new DoYouKnowFragment();
 		return fragment;
 	}
 
 	/**
-	 * tipsManager is created in a(Bundle), so that callback must run before this one or loadTips
+	 * tipsManager is created in onCreate, so that callback must run before this one or loadTips
 	 * fails on null.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.do_u_know_layout, container,
@@ -59,9 +59,9 @@ public final class DoYouKnowFragment extends j {
 		titleView = (TextView) view.findViewById(R.id.do_u_know_title);
 		textView = (TextView) view.findViewById(R.id.do_u_know_text_id);
 
-		// h() gives the resources used for the title and body colours.
-		titleView.setTextColor(h().getColor(R.color.TitleText));
-		textView.setTextColor(h().getColor(R.color.ListTextColor));
+		// getResources() gives the resources used for the title and body colours.
+		titleView.setTextColor(getResources().getColor(R.color.TitleText));
+		textView.setTextColor(getResources().getColor(R.color.ListTextColor));
 
 		titleView.setText("palm tip");
 		textView.setText(tipText);
@@ -70,22 +70,22 @@ public final class DoYouKnowFragment extends j {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if ((savedInstanceState != null)
 				&& savedInstanceState.containsKey("TestFragment:Content")) {
 			// The content string is restored only when the saved bundle carries the key.
 			content = savedInstanceState.getString("TestFragment:Content");
 		}
 
-		// g() supplies the context that TipsManager uses to open assets.
-		tipsManager = new TipsManager(g());
+		// getActivity() supplies the context that TipsManager uses to open assets.
+		tipsManager = new TipsManager(getActivity());
 
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString("TestFragment:Content", this.content);
 	}
 

@@ -1,6 +1,6 @@
 package com.pelmebex.yourhand.detalis;
 
-import android.support.v4.a.k;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,7 +12,7 @@ import com.viewpagerindicator.TitlePageIndicatorNested;
 /**
  * Base for detail pager screens; holds the shared pager fields and the disclaimer options menu.
  */
-public abstract class DetailBaseActivity extends k
+public abstract class DetailBaseActivity extends FragmentActivity
 {
 
 	DetailPagerAdapter pagerAdapter;

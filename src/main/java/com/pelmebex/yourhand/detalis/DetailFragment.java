@@ -21,11 +21,11 @@ import java.io.InputStream;
 /**
  * Fragment class for a categories
  */
-public final class DetailFragment extends android.support.v4.a.j
+public final class DetailFragment extends android.support.v4.app.Fragment
 {
 
     /**
-     * Each instance keeps its own values; the strings come from its arguments in the create step.
+     * Each instance keeps its own values; the strings come from its arguments in onCreate.
      */
     private Context                       context;
     private SubCatItem                    item;
@@ -49,7 +49,7 @@ public final class DetailFragment extends android.support.v4.a.j
     /**
      * Create a new instance
      */
-    public static android.support.v4.a.j newInstance(Context c, SubCatItem i, String n, String a, String t)
+    public static android.support.v4.app.Fragment newInstance(Context c, SubCatItem i, String n, String a, String t)
     {
         // The strings go into the arguments, which the system keeps when it recreates the
         // fragment.
@@ -76,7 +76,7 @@ public final class DetailFragment extends android.support.v4.a.j
      * Inflate the layout with appropriate image
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.sub_categ_type_default_frag_layout, container, false);
 
@@ -86,8 +86,8 @@ public final class DetailFragment extends android.support.v4.a.j
         
         titleView = (TextView) rootView.findViewById(R.id.sub_categ_type_default_frag__detail_text);
         
-        // bitmap is set in the create step, which the fragment lifecycle runs before this view
-        // step.
+        // bitmap is set in onCreate, which the fragment lifecycle runs before
+        // onCreateView.
         detailImage.setImageBitmap(bitmap);
         titleView.setText(title);
         
@@ -100,16 +100,16 @@ public final class DetailFragment extends android.support.v4.a.j
      * Create the fragment
      */
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The key is only carried through save and restore; savedContent keeps its default of
         // "???" on a first start.
         if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content"))
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
-        context = g();
+        context = getActivity();
         name = getArguments().getString("name");
         title = getArguments().getString("title");
         assetPath = getArguments().getString("assetPath");
@@ -141,9 +141,9 @@ public final class DetailFragment extends android.support.v4.a.j
      * Save the instance
      */
     @Override
-    public void e(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putString("TestFragment:Content", savedContent);
     }
 }

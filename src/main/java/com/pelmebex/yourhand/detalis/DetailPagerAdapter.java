@@ -1,14 +1,14 @@
 package com.pelmebex.yourhand.detalis;
 
 import android.content.Context;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmebex.yourhand.subcategories.SubCatItem;
 
 import java.util.ArrayList;
 
-class DetailPagerAdapter extends s
+class DetailPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * This field is static, so every instance of the adapter and its subclass shares the titles
@@ -26,7 +26,7 @@ class DetailPagerAdapter extends s
     /**
      * Constructor of this pager
      */
-    public DetailPagerAdapter(o fm, Context c)
+    public DetailPagerAdapter(FragmentManager fm, Context c)
     {
         super(fm);
         context = c;
@@ -36,7 +36,7 @@ class DetailPagerAdapter extends s
      * Get a switchable fragment
      */
     @Override
-    public android.support.v4.app.Fragment a(int position)
+    public android.support.v4.app.Fragment getItem(int position)
     {
         // Each of the positions 0 to 7 has its own fragment class; positions from 8 up reuse the
         // position-0 class.
@@ -81,7 +81,7 @@ class DetailPagerAdapter extends s
     }
 
     @Override
-    public int b()
+    public int getCount()
     {
         // The page count comes only from setTitles; it stays 0 until setTitles is called.
         return count;

@@ -86,7 +86,7 @@ public class DetailSubCatDescription extends DetailBaseActivity
 		// Titles, items and category name must all be set before the adapter is attached to the
 		// pager.
 		pagerAdapter = new DetailTitledPagerAdapter(
-				e(), DetailSubCatDescription.this);
+				getSupportFragmentManager(), DetailSubCatDescription.this);
 		((DetailTitledPagerAdapter) pagerAdapter)
 				.setCategoryName(categoryName);
 		String[] titleArray = new String[subcats.size()];

@@ -1,7 +1,7 @@
 package com.pelmebex.yourhand.detalis;
 
 import android.content.Context;
-import android.support.v4.a.o;
+import android.support.v4.app.FragmentManager;
 
 class DetailTitledPagerAdapter extends DetailPagerAdapter
 {
@@ -10,14 +10,14 @@ class DetailTitledPagerAdapter extends DetailPagerAdapter
     /**
      * Constructor of the titled pager
      */
-    public DetailTitledPagerAdapter(o fm, Context c)
+    public DetailTitledPagerAdapter(FragmentManager fm, Context c)
     {
         super(fm, c);
 
     }
 
     @Override
-    public CharSequence c(int position)
+    public CharSequence getPageTitle(int position)
     {
         // The modulo keeps the index inside titles. It throws if titles is empty or was never set.
         return DetailPagerAdapter.titles[position % titles.length];

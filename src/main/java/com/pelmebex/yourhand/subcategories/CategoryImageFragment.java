@@ -22,11 +22,11 @@ import java.io.InputStream;
 /**
  * Fragment class for a categories
  */
-public final class CategoryImageFragment extends android.support.v4.a.j
+public final class CategoryImageFragment extends android.support.v4.app.Fragment
 {
 
     /**
-     * Each instance keeps its own category, taken from its arguments in the create step.
+     * Each instance keeps its own category, taken from its arguments in onCreate.
      */
     private String                        category;
 
@@ -45,7 +45,7 @@ public final class CategoryImageFragment extends android.support.v4.a.j
     /**
      * Create a new instance
      */
-    public static android.support.v4.a.j newInstance(String name, int number, String cat, Context c)
+    public static android.support.v4.app.Fragment newInstance(String name, int number, String cat, Context c)
     {
         // name, number and c are ignored; cat goes into the arguments, which the system keeps
         // when it recreates the fragment.
@@ -69,14 +69,14 @@ public final class CategoryImageFragment extends android.support.v4.a.j
      * Inflate the layout with appropriate image
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.sub_categ_type_frag_layout, container, false);
 
         layout = (RelativeLayout) rootView.findViewById(R.id.sub_categ_type_frag_id);
         imageView = (ImageView) layout.findViewById(R.id.sub_categ_type_frag_image);
         textView = (TextView) rootView.findViewById(R.id.sub_categ_type_frag_text);
-        // image and item come from the create step, which the lifecycle runs first.
+        // image and item come from onCreate, which the lifecycle runs first.
         imageView.setImageBitmap(image);
         textView.setText(item.subCategoryName);
 
@@ -87,14 +87,14 @@ public final class CategoryImageFragment extends android.support.v4.a.j
      * Create the fragment
      */
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content"))
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
-        context = g();
+        context = getActivity();
         category = getArguments().getString("category");
 
         // The category decides a fixed index into DataStore.yourHandItems, which must hold at
@@ -138,9 +138,9 @@ public final class CategoryImageFragment extends android.support.v4.a.j
      * Save the instance
      */
     @Override
-    public void e(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putString("TestFragment:Content", savedContent);
     }
 }

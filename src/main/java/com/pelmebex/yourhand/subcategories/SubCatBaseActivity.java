@@ -1,6 +1,6 @@
 package com.pelmebex.yourhand.subcategories;
 
-import android.support.v4.a.k;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import com.viewpagerindicator.TitlePageIndicatorNested;
  * This is the base class for sub-category screens. Subclasses fill in indicator, pager and
  * adapter.
  */
-abstract public class SubCatBaseActivity extends k
+abstract public class SubCatBaseActivity extends FragmentActivity
 {
     TitlePageIndicatorNested indicator;
 

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 /**
  * Fragment class for a categories
  */
-public final class SubCatListFragment extends android.support.v4.a.j
+public final class SubCatListFragment extends android.support.v4.app.Fragment
 {
 
     /**
-     * Each instance keeps its own category, taken from its arguments in the create step.
+     * Each instance keeps its own category, taken from its arguments in onCreate.
      */
     private Context                        context;
     private String                         category;
@@ -46,7 +46,7 @@ public final class SubCatListFragment extends android.support.v4.a.j
     /**
      * Create a new instance
      */
-    public static android.support.v4.a.j newInstance(String name, int number, String cat, Context c)
+    public static android.support.v4.app.Fragment newInstance(String name, int number, String cat, Context c)
     {
         SubCatListFragment fragment = new SubCatListFragment();
         // The category goes into the arguments, which the system keeps when it recreates the
@@ -70,12 +70,12 @@ public final class SubCatListFragment extends android.support.v4.a.j
      * Inflate the layout with the sub categories list
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.sub_cat_list, container, false);
 
         listView = (ListView) rootView.findViewById(R.id.sub_cat_listView);
-        // The same names and descriptions lists that the create step filled are handed to the
+        // The same names and descriptions lists that onCreate filled are handed to the
         // adapter, so the row indexes match groups.
         listView.setAdapter(new SubCatListAdapter(context, names, descriptions));
 
@@ -126,14 +126,14 @@ public final class SubCatListFragment extends android.support.v4.a.j
      * Create the fragment
      */
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content"))
         {
             savedContent = savedInstanceState.getString("TestFragment:Content");
         }
-        context = g();
+        context = getActivity();
         category = getArguments().getString("category");
 
         // Each category maps to a different DataStore list. The order is not numeric: "mounts"
@@ -156,7 +156,7 @@ public final class SubCatListFragment extends android.support.v4.a.j
             groups = DataStore.subcategoriesThree;
         }
 
-        // The lists are appended to, not cleared, so running the create step twice on one instance
+        // The lists are appended to, not cleared, so running onCreate twice on one instance
         // doubles the rows.
         for (int i = 0; i < groups.size(); i++)
         {
@@ -171,9 +171,9 @@ public final class SubCatListFragment extends android.support.v4.a.j
      * Save the instance
      */
     @Override
-    public void e(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putString("TestFragment:Content", savedContent);
     }
 }

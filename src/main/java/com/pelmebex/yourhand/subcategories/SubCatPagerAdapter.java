@@ -1,15 +1,15 @@
 package com.pelmebex.yourhand.subcategories;
 
 import android.content.Context;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmebex.prhomepage.PlaceholderFragment;
 
 /**
  * Class for creating horizontal slider for categories types.
  */
-class SubCatPagerAdapter extends s
+class SubCatPagerAdapter extends FragmentPagerAdapter
 {
 
     /**
@@ -23,7 +23,7 @@ class SubCatPagerAdapter extends s
     private int                     initialCount = titles.length;
 
     /**
-     * This field is never read here; b() returns initialCount.
+     * This field is never read here; getCount() returns initialCount.
      */
     public int                      pageCount    = initialCount;
     
@@ -34,7 +34,7 @@ class SubCatPagerAdapter extends s
     /**
      * Public constructor of SubCatPagerAdapter class
      */
-    public SubCatPagerAdapter(o fm, Context c)
+    public SubCatPagerAdapter(FragmentManager fm, Context c)
     {
         super(fm);
         context = c;
@@ -44,7 +44,7 @@ class SubCatPagerAdapter extends s
      * Get a switchable fragment
      */
     @Override
-    public android.support.v4.a.j a(int position)
+    public android.support.v4.app.Fragment getItem(int position)
     {
         // Position 0 shows the category image and position 1 shows the list. Other positions
         // cannot occur while the count is 2.
@@ -63,7 +63,7 @@ class SubCatPagerAdapter extends s
      * Get pages number
      */
     @Override
-    public int b()
+    public int getCount()
     {
         return initialCount;
     }

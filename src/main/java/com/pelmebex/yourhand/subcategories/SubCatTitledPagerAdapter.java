@@ -1,7 +1,7 @@
 package com.pelmebex.yourhand.subcategories;
 
 import android.content.Context;
-import android.support.v4.a.o;
+import android.support.v4.app.FragmentManager;
 
 class SubCatTitledPagerAdapter extends SubCatPagerAdapter
 {
@@ -10,14 +10,14 @@ class SubCatTitledPagerAdapter extends SubCatPagerAdapter
     /**
      * Constructor of the titled pager
      */
-    public SubCatTitledPagerAdapter(o fm, Context c)
+    public SubCatTitledPagerAdapter(FragmentManager fm, Context c)
     {
         super(fm, c);
 
     }
 
     @Override
-    public CharSequence c(int position)
+    public CharSequence getPageTitle(int position)
     {
         // The modulo keeps the index inside the two titles.
         return SubCatPagerAdapter.titles[position % titles.length];

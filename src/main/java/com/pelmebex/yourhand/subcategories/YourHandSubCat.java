@@ -39,7 +39,7 @@ public class YourHandSubCat extends SubCatBaseActivity
         loader.loadMounts(YourHandSubCat.this, "mounts.json");
         loader.loadHandTypes(YourHandSubCat.this, "hands.json");
 
-        adapter = new SubCatTitledPagerAdapter(e(), YourHandSubCat.this);
+        adapter = new SubCatTitledPagerAdapter(getSupportFragmentManager(), YourHandSubCat.this);
         // The category name is set before setAdapter, because the pages read it when they are
         // created.
         adapter.setCategoryName(categoryName);
