@@ -1,7 +1,6 @@
 package com.pelmebex.checkpalm;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelmebex.common.DataStore;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
@@ -111,15 +111,15 @@ public class QuestionBankActivityHeadLine extends Activity implements
 
 		super.onStart();
 		System.out.println();
-		// Paired with the call in onStop, using the same Context-based lookup.
-		com.google.a.a.a.l.a((Context) this).a(this);
+		// Paired with the call in onStop, on the same tracker.
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		// Counterpart of the call made in onStart.
-		com.google.a.a.a.l.a((Context) this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.pelmebex.checkpalm;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelmebex.common.DataStore;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
@@ -96,13 +95,13 @@ public class QuestionBankActivityHeartLine  extends Activity implements View.OnC
 	protected void onStart() {
 		super.onStart();
 		System.out.println();
-		l.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		l.a((Context) this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	// Shows the question at questionIndex and records the answer given to the previous one

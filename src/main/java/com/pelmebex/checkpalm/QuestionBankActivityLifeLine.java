@@ -1,7 +1,6 @@
 package com.pelmebex.checkpalm;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelmebex.common.DataStore;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.prhomepage.PalmHomeScreen;
@@ -414,12 +414,12 @@ public class QuestionBankActivityLifeLine extends Activity implements
 
         super.onStart();
         System.out.println();
-        com.google.a.a.a.l.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.a.a.a.l.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 }

@@ -1,11 +1,10 @@
 package com.pelmebex.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * Shows the bundled index.html in a full-screen WebView.
@@ -25,12 +24,12 @@ public class AboutAppActivity extends Activity {
     protected void onStart() {
         super.onStart();
         // Started and stopped in pairs with the activity, onStart against onStop.
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        l.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 }

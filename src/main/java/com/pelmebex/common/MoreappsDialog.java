@@ -1,7 +1,6 @@
 package com.pelmebex.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,7 +19,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.a_2;
 import com.pelmebex.palmreader.R;
 
@@ -198,13 +197,13 @@ public class MoreappsDialog extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        l.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 
 }

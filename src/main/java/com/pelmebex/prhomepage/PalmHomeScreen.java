@@ -1,6 +1,5 @@
 package com.pelmebex.prhomepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -9,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 import com.pelmebex.common.InterstitialAdManager;
@@ -97,12 +96,12 @@ public class PalmHomeScreen extends BaseHomeActivity {
 	protected void onStart() {
 		super.onStart();
 		// Paired with the call in onStop so both happen once per visible period.
-		l.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		l.a((Context) this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelmebex.palmreader.R;
 
 import java.io.IOException;
@@ -63,14 +63,14 @@ public class RecentViewActivity extends Activity{
 
 	      // Paired with the matching call in onStop so the registration made here is released when
 	      // the activity leaves the screen.
-	      l.a((Context) this).a(this);
+	      EasyTracker.getInstance(this).activityStart(this);
 	    }
 
 	    @Override
 	    protected void onStop() {
 	      super.onStop();
 
-	      l.a((Context) this).b(this);
+	      EasyTracker.getInstance(this).activityStop(this);
 	    }
 	
 }

@@ -1,10 +1,9 @@
 package com.pelmebex.yourhand.subcategories;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelmebex.palmreader.R;
 import com.pelmebex.yourhand.PalmDataLoader;
 import com.viewpagerindicator.TitlePageIndicatorNested;
@@ -58,7 +57,7 @@ public class YourHandSubCat extends SubCatBaseActivity
     {
         super.onStart();
         // This call is paired with the one in onStop to report the activity's visible span.
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     /**
@@ -68,7 +67,7 @@ public class YourHandSubCat extends SubCatBaseActivity
     protected void onStop()
     {
         super.onStop();
-        l.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 
 }
