@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.pelmebex.common.DataStore;
 import com.pelmebex.common.InterstitialAdManager;
 import com.pelmebex.community.Community;
@@ -113,8 +113,8 @@ private Context appContext;
                 InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
-                instance.setListener(new a_2() {
-                    public void c() {
+                instance.setListener(new AdListener() {
+                    public void onAdClosed() {
 
 
 
@@ -166,8 +166,8 @@ private Context appContext;
                 InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
-                instance.setListener(new a_2() {
-                    public void c() {
+                instance.setListener(new AdListener() {
+                    public void onAdClosed() {
 
                         if(pendingLine != -1){
                             launchLine(pendingLine);
@@ -197,8 +197,8 @@ private Context appContext;
                 InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
-                instance.setListener(new a_2() {
-                    public void c() {
+                instance.setListener(new AdListener() {
+                    public void onAdClosed() {
 
 
                             if(pendingLine != -1){
@@ -231,8 +231,8 @@ private Context appContext;
                 InterstitialAdManager instance = InterstitialAdManager.getInstance((Activity)appContext);
 
 
-                instance.setListener(new a_2() {
-                    public void c() {
+                instance.setListener(new AdListener() {
+                    public void onAdClosed() {
 
 
 

@@ -2,21 +2,21 @@ package com.pelmebex.common;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Process-wide singleton that wraps an interstitial ad and reloads it after every close.
  */
 public class InterstitialAdManager {
-    private g interstitial = null;
+    private InterstitialAd interstitial = null;
     /**
      * Both start at -1; showAd resets them to 0.
      */
     private int actionCount = -1, lastShownCount = -1;
 
-    private a_2 listener = null;
+    private AdListener listener = null;
 
     private static InterstitialAdManager instance;
     /**
@@ -26,21 +26,21 @@ public class InterstitialAdManager {
     private InterstitialAdManager(){
         // Relies on the static activity being set first, which getInstance does before it
         // constructs.
-        this.interstitial = new g(activity);
-        this.interstitial.a("YOUR_AD_UNIT_ID");
-        this.interstitial.a(new a_2() {
+        this.interstitial = new InterstitialAd(activity);
+        this.interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
+        this.interstitial.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 if(InterstitialAdManager.this.listener != null)
-                    InterstitialAdManager.this.listener.c();
+                    InterstitialAdManager.this.listener.onAdClosed();
                 // Requests the next ad right away after the callback, so isLoaded can become true
                 // again.
-                InterstitialAdManager.this.interstitial.a(new c_2.a().a());
+                InterstitialAdManager.this.interstitial.loadAd(new AdRequest.Builder().build());
             }
         });
-        this.interstitial.a(new c_2.a().a());
+        this.interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public static InterstitialAdManager getInstance(Activity act) {
@@ -61,21 +61,21 @@ public class InterstitialAdManager {
         this.actionCount += num;
     }
 
-    public void setListener(a_2 listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void showAd() {
 
         // Does nothing when no ad is loaded, so the counters stay as they were.
-        if (this.interstitial != null && this.interstitial.a()) {
-            this.interstitial.b();
+        if (this.interstitial != null && this.interstitial.isLoaded()) {
+            this.interstitial.show();
             this.actionCount = this.lastShownCount = 0;
         }
     }
 
     public boolean isLoaded() {
-        return this.interstitial.a();
+        return this.interstitial.isLoaded();
     }
 
     public int getActionCount() {

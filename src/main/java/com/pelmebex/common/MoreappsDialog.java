@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.pelmebex.palmreader.R;
 
 import java.io.BufferedReader;
@@ -62,9 +62,9 @@ public class MoreappsDialog extends Activity {
     private void closeDialog() {
         if(InterstitialAdManager.getInstance(this).isLoaded()){
             // The activity finishes only once the ad is closed, through the listener callback.
-            InterstitialAdManager.getInstance(this).setListener(new a_2() {
+            InterstitialAdManager.getInstance(this).setListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     MoreappsDialog.this.finish();
                 }
             });

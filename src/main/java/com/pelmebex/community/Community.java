@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 import com.pelmebex.common.InterstitialAdManager;
 import com.pelmebex.palmreader.R;
 
@@ -99,8 +99,7 @@ public class Community extends Activity {
 		setContentView(R.layout.activity_community);
 		InterstitialAdManager.getInstance(this);
 		adView = (AdView) findViewById(R.id.bannerAd);
-		c_2 adRequest = new c_2.a().a();
-		adView.a(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		webView = (WebView) findViewById(R.id.webView);
 		// Every request from this WebView carries this fixed user agent.
 		webView.getSettings().setUserAgentString("forumclient/android");

@@ -9,8 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 import com.pelmebex.common.InterstitialAdManager;
 import com.pelmebex.common.MoreappsDialog;
 import com.pelmebex.common.RateDialogHelper;
@@ -48,8 +48,7 @@ public class PalmHomeScreen extends BaseHomeActivity {
 
 		InterstitialAdManager.getInstance(this);
 		adView = (AdView) findViewById(R.id.bannerAd);
-		c_2 adRequest = new c_2.a().a();
-		adView.a(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		pagerAdapter = new PalmTitlePagerAdapter(getSupportFragmentManager(), this);
 

@@ -1,16 +1,10 @@
 /*
- * Stand-in for the ad listener under its full name: the shrunk a_2 whose closed report c() calls
- * onAdClosed().
+ * Stand-in for the ad network's listener; onAdClosed() reports that an ad was closed.
  */
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
 
     public void onAdClosed() {
-    }
-
-    @Override
-    public final void c() {
-        onAdClosed();
     }
 }

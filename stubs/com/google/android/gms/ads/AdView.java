@@ -16,9 +16,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** The shrunk name of loadAd. */
-    public void a(c_2 request) {
-        loadAd(request);
-    }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shrunk interstitial ad name g. There is no ad network here: a request loads
+ * Stand-in for the ad network's interstitial ad. There is no ad network here: a request loads
  * at once, and showing the ad reports "closed" to the listener on the main looper, as a user
  * closing it would.
  */
@@ -9,33 +9,32 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class g {
-    private a_2 listener;
+public final class InterstitialAd {
+    private AdListener listener;
     private boolean loaded;
 
-    public g(Activity activity) {
+    public InterstitialAd(Activity activity) {
     }
 
-    /** Sets the ad unit id; the stand-in serves every unit alike. */
-    public void a(String adUnitId) {
+    /** The stand-in serves every unit alike. */
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /** Whether an ad is loaded and can be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad once; the user closes it right away. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -44,7 +43,7 @@ public final class g {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdClosed();
                 }
             }
         });
