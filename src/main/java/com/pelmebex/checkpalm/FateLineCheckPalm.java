@@ -36,9 +36,7 @@ public class FateLineCheckPalm extends Activity {
 
 	public void onClickNext(View source)
 	{
-		Intent readerIntent = null;
-
-		readerIntent = new Intent(FateLineCheckPalm.this, ChooseDomHand.class);
+		Intent readerIntent = new Intent(FateLineCheckPalm.this, ChooseDomHand.class);
 		// This string must match a branch in ChooseDomHand or its buttons do nothing.
 		readerIntent.putExtra("DOM_TYPE", "FateLineCheckPalm");
 

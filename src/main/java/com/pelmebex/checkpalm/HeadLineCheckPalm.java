@@ -36,9 +36,7 @@ public class HeadLineCheckPalm extends Activity {
 
 	public void onClickNext(View source)
 	{
-		Intent readerIntent = null;
-
-		readerIntent = new Intent(HeadLineCheckPalm.this, ChooseDomHand.class);
+		Intent readerIntent = new Intent(HeadLineCheckPalm.this, ChooseDomHand.class);
 		// Must match the "HeadLineCheckPalm" branch in ChooseDomHand.
 		readerIntent.putExtra("DOM_TYPE", "HeadLineCheckPalm");
 

@@ -36,9 +36,7 @@ public class HeartLineCheckPalm extends Activity {
 
 	public void onClickNext(View source)
 	{
-		Intent readerIntent = null;
-
-		readerIntent = new Intent(HeartLineCheckPalm.this, ChooseDomHand.class);
+		Intent readerIntent = new Intent(HeartLineCheckPalm.this, ChooseDomHand.class);
 		// Must match the "HeartLineCheckPalm" branch in ChooseDomHand.
 		readerIntent.putExtra("DOM_TYPE", "HeartLineCheckPalm");
 

@@ -38,9 +38,7 @@ public class LifeLineCheckPalm extends Activity {
 
 	public void onClickNext(View source)
 	{
-		Intent readerIntent = null;
-
-		readerIntent = new Intent(LifeLineCheckPalm.this, ChooseDomHand.class);
+		Intent readerIntent = new Intent(LifeLineCheckPalm.this, ChooseDomHand.class);
 		// Must match the "LifeLineCheckPalm" branch in ChooseDomHand.
 		readerIntent.putExtra("DOM_TYPE", "LifeLineCheckPalm");
 

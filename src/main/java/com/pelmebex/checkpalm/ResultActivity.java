@@ -71,7 +71,7 @@ public class ResultActivity extends Activity {
             // The thread may post a few more messages with negative totals before it sees running
             // = 0, which is why the test is <= 0 and not == 0.
             if(total <= 0){
-                dismissDialog(0);
+                dismissDialog(dialogId);
                 countdown.setRunning(0);
                 // A trail shorter than four characters, including an empty one, is shown as no
                 // prediction.

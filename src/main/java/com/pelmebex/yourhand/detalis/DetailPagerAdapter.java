@@ -92,7 +92,6 @@ class DetailPagerAdapter extends FragmentPagerAdapter
      */
     public void setTitles(String[] s)
     {
-        titles = new String[s.length];
         // The caller's array is kept without a copy, so the truncation below also changes the
         // caller's strings.
         titles = s;

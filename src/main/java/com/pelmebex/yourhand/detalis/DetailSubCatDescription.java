@@ -34,9 +34,7 @@ public class DetailSubCatDescription extends DetailBaseActivity
 		setContentView(R.layout.yourhand_subcategories_details_layout);
 
 		adView = (AdView) this.findViewById(R.id.bannerAd);
-		AdRequest adRequest = new AdRequest.Builder().build();
-
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// Get extra information from intent
 		Bundle extras = getIntent().getExtras();
@@ -79,24 +77,21 @@ public class DetailSubCatDescription extends DetailBaseActivity
 		items = groups.get(position).items;
 		for (int k = 0; k < items.size(); k++)
 		{
-			String key = items.get(k).key;
-			subcats.add(key);
+			subcats.add(items.get(k).key);
 		}
 
 		// Titles, items and category name must all be set before the adapter is attached to the
 		// pager.
 		pagerAdapter = new DetailTitledPagerAdapter(
 				getSupportFragmentManager(), DetailSubCatDescription.this);
-		((DetailTitledPagerAdapter) pagerAdapter)
-				.setCategoryName(categoryName);
+		pagerAdapter.setCategoryName(categoryName);
 		String[] titleArray = new String[subcats.size()];
 		for (int k = 0; k < subcats.size(); k++)
 		{
 			titleArray[k] = subcats.get(k);
 		}
-		((DetailTitledPagerAdapter) pagerAdapter)
-				.setTitles(titleArray);
-		((DetailTitledPagerAdapter) pagerAdapter).setItems(items);
+		pagerAdapter.setTitles(titleArray);
+		pagerAdapter.setItems(items);
 		viewPager = (ViewPager) findViewById(R.id.yourhand_sub_cat_detail_pager);
 		viewPager.setAdapter(pagerAdapter);
 
