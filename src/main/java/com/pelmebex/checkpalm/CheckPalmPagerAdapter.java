@@ -40,12 +40,12 @@ class CheckPalmPagerAdapter extends FragmentPagerAdapter {
      * Throws on null. Titles longer than 10 characters are cut, so a 14-character name shows as
      * its first 10 characters plus "...".
      */
-    public void setFilter(String animalData) {
-        this.filter = animalData;
-        if(animalData.length() > 10)
-            titles[0] = animalData.substring(0, 10) + "...";
+    public void setFilter(String categoryName) {
+        this.filter = categoryName;
+        if(categoryName.length() > 10)
+            titles[0] = categoryName.substring(0, 10) + "...";
         else
-            titles[0] = animalData;
+            titles[0] = categoryName;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class QuestionBankActivityHeadLine extends Activity implements
 	private Bitmap bitmap2;
 	private Bitmap thirdBitmap;
 	/**
-	 * Initialised to false and not read anywhere in the methods shown here.
+	 * Initialised to false and never read.
 	 */
 	private Boolean finished = false;
 	private int optionCount;

@@ -62,7 +62,7 @@ final public class NetworkUtils {
 					public void onClick(DialogInterface dialog, int which) {
 						// The settings activity is started from a new background thread, not from
 						// the click callback's thread.
-						Thread animThread = new Thread(){
+						Thread settingsThread = new Thread(){
 							public void run(){
 								/* Launch Wireless Settings
 								 */
@@ -70,7 +70,7 @@ final public class NetworkUtils {
 								context.startActivity(intent);
 							}
 						};
-						animThread.start();
+						settingsThread.start();
 					}
 				});
 		return alertDialog;

@@ -127,18 +127,18 @@ public class PalmDataLoader {
 				
 				// Same shape as the life line. Here "yes", "no", "image" and "image_left" are
 				// required, but "isEnable" is not read.
-				JSONArray qusalityArray = main.getJSONObject(i).getJSONArray("subtype");
-				for (int j = 0; j < qusalityArray.length(); j++) {
+				JSONArray qusFateList = main.getJSONObject(i).getJSONArray("subtype");
+				for (int j = 0; j < qusFateList.length(); j++) {
 					SubCatDetail question = new SubCatDetail();
-					question.key = qusalityArray.getJSONObject(j).optString(
+					question.key = qusFateList.getJSONObject(j).optString(
 							"question");
-					question.title = qusalityArray.getJSONObject(j).getString(
+					question.title = qusFateList.getJSONObject(j).getString(
 							"yes");
-					question.imagePath = qusalityArray.getJSONObject(j).getString(
+					question.imagePath = qusFateList.getJSONObject(j).getString(
 							"no");
-					question.description = qusalityArray.getJSONObject(j).getString(
+					question.description = qusFateList.getJSONObject(j).getString(
 							"image");
-					question.note = qusalityArray.getJSONObject(j).getString(
+					question.note = qusFateList.getJSONObject(j).getString(
 							"image_left");
 					checkPalmEntry.questions.add(question);
 				}
@@ -425,12 +425,12 @@ public class PalmDataLoader {
 			for (int i = 0; i < main.length(); i++) {
 				SubCatGroup subCatGroup = new SubCatGroup();
 				subCatGroup.name = main.getJSONObject(i).optString("name");
-				JSONArray sl = main.getJSONObject(i).getJSONArray("subtype");
-				for (int j = 0; j < sl.length(); j++) {
+				JSONArray mountArray = main.getJSONObject(i).getJSONArray("subtype");
+				for (int j = 0; j < mountArray.length(); j++) {
 					SubCatItem subCatItem = new SubCatItem();
-					subCatItem.key = sl.getJSONObject(j).optString("name");
-					subCatItem.text = sl.getJSONObject(j).optString("desc");
-					subCatItem.assetPath = sl.getJSONObject(j).optString("image");
+					subCatItem.key = mountArray.getJSONObject(j).optString("name");
+					subCatItem.text = mountArray.getJSONObject(j).optString("desc");
+					subCatItem.assetPath = mountArray.getJSONObject(j).optString("image");
 					subCatGroup.items.add(subCatItem);
 				}
 				mounts.add(subCatGroup);
@@ -508,15 +508,15 @@ public class PalmDataLoader {
 				questionItem.title = main.getJSONObject(i).optString("name");
 				questionItem.subtitle = main.getJSONObject(i).optString("desc");
 				questionItem.imagePath = main.getJSONObject(i).optString("image");
-				JSONArray htl = main.getJSONObject(i).getJSONArray("subtype");
+				JSONArray subtypeArray = main.getJSONObject(i).getJSONArray("subtype");
 				
-				for (int j = 0; j < htl.length(); j++) {
+				for (int j = 0; j < subtypeArray.length(); j++) {
 					SubCatItem subCatItem = new SubCatItem();
-					subCatItem.key = htl.getJSONObject(j).optString("name");
+					subCatItem.key = subtypeArray.getJSONObject(j).optString("name");
 					// Unlike the subcategory loaders, item "desc" and "image" are required here. A
 					// missing key drops the whole file.
-					subCatItem.text = htl.getJSONObject(j).getString("desc");
-					subCatItem.assetPath = htl.getJSONObject(j).getString("image");
+					subCatItem.text = subtypeArray.getJSONObject(j).getString("desc");
+					subCatItem.assetPath = subtypeArray.getJSONObject(j).getString("image");
 					questionItem.items.add(subCatItem);
 				}
 				palmChecks.add(questionItem);
@@ -560,30 +560,27 @@ public class PalmDataLoader {
 			imageRight = main.getString("image_Right");
 			desc = (String) main.get("desc");
 			
-			JSONArray main1 = main.getJSONArray("queList");		
-			JSONArray main2;
+			JSONArray queList = main.getJSONArray("queList");		
 			
-			for(int i=0; i<main1.length();i++){				
-				JSONObject subQuestion = main1.getJSONObject(i);
-				// main2 is not read after this point.
-				main2 = new JSONArray();				
+			for(int i=0; i<queList.length();i++){				
+				JSONObject subQuestion = queList.getJSONObject(i);
 				
 				// Each "queList" entry becomes one section, in file order.
 				currentGroup = new CheckPalmDetailList();
 				
-				JSONArray uu = subQuestion.getJSONArray("relatedSet");
-				for (int j = 0; j < uu.length(); j++) {
+				JSONArray relatedSet = subQuestion.getJSONArray("relatedSet");
+				for (int j = 0; j < relatedSet.length(); j++) {
 					com.pelmebex.checkpalm.AnswerOption option = new com.pelmebex.checkpalm.AnswerOption();
 					
-					option.header = (String) uu.getJSONObject(j).get("header"); 
-					option.question = (String) uu.getJSONObject(j).get("que");
-					option.ifYes = (String) uu.getJSONObject(j).get("ifYes");
-					option.ifNo = (String) uu.getJSONObject(j).get("ifNo");
+					option.header = (String) relatedSet.getJSONObject(j).get("header"); 
+					option.question = (String) relatedSet.getJSONObject(j).get("que");
+					option.ifYes = (String) relatedSet.getJSONObject(j).get("ifYes");
+					option.ifNo = (String) relatedSet.getJSONObject(j).get("ifNo");
 					// Every option needs all seven string keys, "ifNotSure" included. Any missing
 					// one stops parsing at that point.
-					option.ifNotSure = (String) uu.getJSONObject(j).get("ifNotSure");
-					option.image = (String) uu.getJSONObject(j).get("image");
-					option.leftHandImage = (String) uu.getJSONObject(j).get("leftHandImage");
+					option.ifNotSure = (String) relatedSet.getJSONObject(j).get("ifNotSure");
+					option.image = (String) relatedSet.getJSONObject(j).get("image");
+					option.leftHandImage = (String) relatedSet.getJSONObject(j).get("leftHandImage");
 					
 					currentGroup.items.add(option);
 				}
