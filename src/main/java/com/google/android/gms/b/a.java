@@ -10,15 +10,11 @@ public interface a extends IInterface {
     class a_2 extends wm
             implements a {
 
-        public
-
-        a_2() {
+        public a_2() {
             attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
         }
 
-        public static a a(IBinder iBinder)
-
-        {
+        public static a a(IBinder iBinder) {
             // A null binder yields null rather than a proxy.
             if (iBinder == null) {
                 return null;
